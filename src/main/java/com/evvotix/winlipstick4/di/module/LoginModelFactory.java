@@ -1,0 +1,29 @@
+package com.evvotix.winlipstick4.di.module;
+
+import com.evvotix.winlipstick4.mvp.contract.LoginContract;
+import com.evvotix.winlipstick4.mvp.model.LoginModel;
+
+/**
+ * Turns a LoginModel into a LoginContract.Model through the module's provideModel.
+ */
+public final class LoginModelFactory implements a.a.b_2<LoginContract.Model> {
+  private final LoginModule module;
+
+  private final javax.a.a_2<LoginModel> modelProvider;
+
+  public LoginModelFactory(LoginModule module, javax.a.a_2<LoginModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public LoginContract.Model get() {
+    // The model is fetched from modelProvider on each call; a null from provideModel is marked as
+    // not allowed.
+    return a.a.d.a(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LoginModelFactory create(LoginModule module, javax.a.a_2<LoginModel> modelProvider) {
+    return new LoginModelFactory(module, modelProvider);
+  }
+}

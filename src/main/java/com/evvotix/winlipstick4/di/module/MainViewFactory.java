@@ -1,0 +1,24 @@
+package com.evvotix.winlipstick4.di.module;
+
+import com.evvotix.winlipstick4.mvp.contract.MainContract;
+
+/**
+ * Supplies the MainContract.View by asking MainModule for it.
+ */
+public final class MainViewFactory implements a.a.b_2<MainContract.View> {
+  private final MainModule module;
+
+  public MainViewFactory(MainModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MainContract.View get() {
+    // getView() is called on every get(); a null result is marked as not allowed.
+    return a.a.d.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static MainViewFactory create(MainModule module) {
+    return new MainViewFactory(module);
+  }
+}

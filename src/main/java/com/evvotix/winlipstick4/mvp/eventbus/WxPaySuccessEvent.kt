@@ -1,0 +1,10 @@
+package com.evvotix.winlipstick4.mvp.eventbus
+
+/**
+ * Carries one code string, fixed at construction and readable only through getCode.
+ */
+class WxPaySuccessEvent constructor(private val code: String) {
+    fun getCode(): String {
+        return code
+    }
+}

@@ -1,0 +1,56 @@
+package com.evvotix.winlipstick4.mvp.model;
+
+import a.a.b_2;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.j;
+
+import javax.a.a_2;
+
+public final class QuickLoginModel_Factory implements b_2<QuickLoginModel> {
+  private final a_2<j> repositoryManagerProvider;
+
+  private final a_2<Gson> mGsonProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  public QuickLoginModel_Factory(
+      a_2<j> repositoryManagerProvider,
+      a_2<Gson> mGsonProvider,
+      a_2<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Every call creates a separate QuickLoginModel and asks all three providers again, so nothing
+   * is reused across calls.
+   */
+  @Override
+  public QuickLoginModel get() {
+    // The fields are set after the constructor returns, so the QuickLoginModel constructor must
+    // not read mGson or mApplication.
+    QuickLoginModel instance = new QuickLoginModel(repositoryManagerProvider.get());
+    QuickLoginModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    QuickLoginModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static QuickLoginModel_Factory create(
+      a_2<j> repositoryManagerProvider,
+      a_2<Gson> mGsonProvider,
+      a_2<Application> mApplicationProvider) {
+    return new QuickLoginModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Field injection is skipped here, so both fields stay unset until the caller assigns them.
+   */
+  public static QuickLoginModel newQuickLoginModel(j repositoryManager) {
+    return new QuickLoginModel(repositoryManager);
+  }
+}

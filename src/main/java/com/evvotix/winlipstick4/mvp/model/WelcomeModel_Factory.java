@@ -1,0 +1,56 @@
+package com.evvotix.winlipstick4.mvp.model;
+
+import a.a.b_2;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.j;
+
+import javax.a.a_2;
+
+public final class WelcomeModel_Factory implements b_2<WelcomeModel> {
+  private final a_2<j> repositoryManagerProvider;
+
+  private final a_2<Gson> mGsonProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  public WelcomeModel_Factory(
+      a_2<j> repositoryManagerProvider,
+      a_2<Gson> mGsonProvider,
+      a_2<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Every call yields a new WelcomeModel and asks each provider again; the factory holds no
+   * instance.
+   */
+  @Override
+  public WelcomeModel get() {
+    // The fields are assigned only after construction, so the WelcomeModel constructor must not
+    // use mGson or mApplication.
+    WelcomeModel instance = new WelcomeModel(repositoryManagerProvider.get());
+    WelcomeModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    WelcomeModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static WelcomeModel_Factory create(
+      a_2<j> repositoryManagerProvider,
+      a_2<Gson> mGsonProvider,
+      a_2<Application> mApplicationProvider) {
+    return new WelcomeModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * No field injection is done here, so callers must set both fields themselves.
+   */
+  public static WelcomeModel newWelcomeModel(j repositoryManager) {
+    return new WelcomeModel(repositoryManager);
+  }
+}

@@ -1,0 +1,90 @@
+package com.evvotix.winlipstick4.mvp.presenter;
+
+import a.a.b_2;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.evvotix.winlipstick4.mvp.contract.IdentifyCodeContract;
+
+import javax.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds IdentifyCodePresenter from six providers. No provider is read until get() is called.
+ */
+public final class IdentifyCodePresenter_Factory implements b_2<IdentifyCodePresenter> {
+  private final a_2<IdentifyCodeContract.Model> modelProvider;
+
+  private final a_2<IdentifyCodeContract.View> rootViewProvider;
+
+  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+
+  private final a_2<d> mAppManagerProvider;
+
+  /**
+   * Only stores the providers, so a provider that is not ready yet causes no failure here.
+   */
+  public IdentifyCodePresenter_Factory(
+      a_2<IdentifyCodeContract.Model> modelProvider,
+      a_2<IdentifyCodeContract.View> rootViewProvider,
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      a_2<d> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public IdentifyCodePresenter get() {
+    // The constructor runs before any field is injected, so it sees the four injected fields still
+    // unset and must not use them.
+    IdentifyCodePresenter instance =
+        new IdentifyCodePresenter(modelProvider.get(), rootViewProvider.get());
+    // These four calls set the same fields as IdentifyCodePresenter_MembersInjector.injectMembers,
+    // so the two must stay in step when fields change.
+    IdentifyCodePresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    IdentifyCodePresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    IdentifyCodePresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    IdentifyCodePresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static equivalent of the constructor, with the same argument order.
+   */
+  public static IdentifyCodePresenter_Factory create(
+      a_2<IdentifyCodeContract.Model> modelProvider,
+      a_2<IdentifyCodeContract.View> rootViewProvider,
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      a_2<d> mAppManagerProvider) {
+    return new IdentifyCodePresenter_Factory(
+        modelProvider,
+        rootViewProvider,
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider);
+  }
+
+  /**
+   * Skips member injection: the returned presenter has mErrorHandler, mApplication, mImageLoader
+   * and mAppManager unset.
+   */
+  public static IdentifyCodePresenter newIdentifyCodePresenter(
+      IdentifyCodeContract.Model model, IdentifyCodeContract.View rootView) {
+    return new IdentifyCodePresenter(model, rootView);
+  }
+}

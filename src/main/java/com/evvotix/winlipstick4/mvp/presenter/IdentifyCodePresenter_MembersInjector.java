@@ -1,0 +1,81 @@
+package com.evvotix.winlipstick4.mvp.presenter;
+
+import a.b_2;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+
+import javax.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four injectable fields on an IdentifyCodePresenter that already exists.
+ */
+public final class IdentifyCodePresenter_MembersInjector implements b_2<IdentifyCodePresenter> {
+  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+
+  private final a_2<d> mAppManagerProvider;
+
+  public IdentifyCodePresenter_MembersInjector(
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      a_2<d> mAppManagerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  public static b_2<IdentifyCodePresenter> create(
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      a_2<d> mAppManagerProvider) {
+    return new IdentifyCodePresenter_MembersInjector(
+        mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Fetches a value from each provider on every call and overwrites whatever the fields held
+   * before.
+   */
+  @Override
+  public void injectMembers(IdentifyCodePresenter instance) {
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+    injectMImageLoader(instance, mImageLoaderProvider.get());
+    injectMAppManager(instance, mAppManagerProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so IdentifyCodePresenter must keep it non-private and in this
+   * package. The other setters below work the same way.
+   */
+  public static void injectMErrorHandler(
+      IdentifyCodePresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  /**
+   * Overwrites any earlier value. Nothing here checks the argument for null.
+   */
+  public static void injectMApplication(IdentifyCodePresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMImageLoader(
+      IdentifyCodePresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectMAppManager(IdentifyCodePresenter instance, d mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}

@@ -1,0 +1,90 @@
+package com.evvotix.winlipstick4.mvp.presenter;
+
+import a.a.b_2;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.evvotix.winlipstick4.mvp.contract.QuickLoginContract;
+
+import javax.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds QuickLoginPresenter from six providers. No provider is read until get() is called.
+ */
+public final class QuickLoginPresenter_Factory implements b_2<QuickLoginPresenter> {
+  private final a_2<QuickLoginContract.Model> modelProvider;
+
+  private final a_2<QuickLoginContract.View> rootViewProvider;
+
+  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+
+  private final a_2<d> mAppManagerProvider;
+
+  /**
+   * Only stores the providers. Nothing is fetched until get() is called.
+   */
+  public QuickLoginPresenter_Factory(
+      a_2<QuickLoginContract.Model> modelProvider,
+      a_2<QuickLoginContract.View> rootViewProvider,
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      a_2<d> mAppManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.rootViewProvider = rootViewProvider;
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public QuickLoginPresenter get() {
+    // The constructor runs before injection, so the constructor body sees the four injected fields
+    // still unset.
+    QuickLoginPresenter instance =
+        new QuickLoginPresenter(modelProvider.get(), rootViewProvider.get());
+    // Sets the same fields as QuickLoginPresenter_MembersInjector.injectMembers. The two must be
+    // changed together.
+    QuickLoginPresenter_MembersInjector.injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    QuickLoginPresenter_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    QuickLoginPresenter_MembersInjector.injectMImageLoader(instance, mImageLoaderProvider.get());
+    QuickLoginPresenter_MembersInjector.injectMAppManager(instance, mAppManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static equivalent of the constructor, with the same argument order.
+   */
+  public static QuickLoginPresenter_Factory create(
+      a_2<QuickLoginContract.Model> modelProvider,
+      a_2<QuickLoginContract.View> rootViewProvider,
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      a_2<d> mAppManagerProvider) {
+    return new QuickLoginPresenter_Factory(
+        modelProvider,
+        rootViewProvider,
+        mErrorHandlerProvider,
+        mApplicationProvider,
+        mImageLoaderProvider,
+        mAppManagerProvider);
+  }
+
+  /**
+   * No member injection is done, so mErrorHandler, mApplication, mImageLoader and mAppManager stay
+   * unset.
+   */
+  public static QuickLoginPresenter newQuickLoginPresenter(
+      QuickLoginContract.Model model, QuickLoginContract.View rootView) {
+    return new QuickLoginPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,80 @@
+package com.evvotix.winlipstick4.mvp.presenter;
+
+import a.b_2;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+
+import javax.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four injectable fields on an existing QuickLoginPresenter.
+ */
+public final class QuickLoginPresenter_MembersInjector implements b_2<QuickLoginPresenter> {
+  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+
+  private final a_2<Application> mApplicationProvider;
+
+  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+
+  private final a_2<d> mAppManagerProvider;
+
+  public QuickLoginPresenter_MembersInjector(
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      a_2<d> mAppManagerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  public static b_2<QuickLoginPresenter> create(
+      a_2<RxErrorHandler> mErrorHandlerProvider,
+      a_2<Application> mApplicationProvider,
+      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      a_2<d> mAppManagerProvider) {
+    return new QuickLoginPresenter_MembersInjector(
+        mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Each call pulls new values from the providers and overwrites the existing fields.
+   */
+  @Override
+  public void injectMembers(QuickLoginPresenter instance) {
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+    injectMImageLoader(instance, mImageLoaderProvider.get());
+    injectMAppManager(instance, mAppManagerProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private and inside this package. The three
+   * setters below follow suit.
+   */
+  public static void injectMErrorHandler(
+      QuickLoginPresenter instance, RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  /**
+   * Overwrites any previous value. A null argument is not rejected.
+   */
+  public static void injectMApplication(QuickLoginPresenter instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+
+  public static void injectMImageLoader(
+      QuickLoginPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
+    instance.mImageLoader = mImageLoader;
+  }
+
+  public static void injectMAppManager(QuickLoginPresenter instance, d mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+}
