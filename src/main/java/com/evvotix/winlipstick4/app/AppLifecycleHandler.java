@@ -18,9 +18,9 @@ public class AppLifecycleHandler implements e {
 
     @Override
     public void a(@NonNull Application application) {
-        com.jess.arms.c.a_2.a(application).i().a("keep=", null);
+        com.jess.arms.utils.ArmsUtils.a(application).i().a("keep=", null);
 
-        com.jess.arms.c.a_2.a(application).b().a((handler, message) -> AppLifecycleHandler.handleMessage(handler, message));
+        com.jess.arms.utils.ArmsUtils.a(application).b().a((handler, message) -> AppLifecycleHandler.handleMessage(handler, message));
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class GlobalConfiguration implements g {
                 .a((com.jess.arms.a.b.a_2.a_3) (context1, gsonBuilder) -> configureGson(context1, gsonBuilder))
                 .a((e.b_2) (context12, retrofitBuilder) -> configureRetrofit(context12, retrofitBuilder))
                 .a((e.a_2) (context13, httpBuilder) -> configureHttpClient(context13, httpBuilder))
-                .a((context14, rxCacheBuilder) -> configureRxCache(context14, rxCacheBuilder));
+                .a((e.c_2) (context14, rxCacheBuilder) -> configureRxCache(context14, rxCacheBuilder));
     }
 
     private static void configureGson(Context context, GsonBuilder builder) {

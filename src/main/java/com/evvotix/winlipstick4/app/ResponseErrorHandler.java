@@ -23,7 +23,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable e) {
-        b.a.a_2.a("Catch-Error").b(e.getMessage());
+        timber.log.Timber.tag("Catch-Error").w(e.getMessage());
 
         String showText = "未知错误";
 
@@ -42,7 +42,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
             showText = "数据解析错误";
         }
 
-        com.jess.arms.c.a_2.a(showText);
+        com.jess.arms.utils.ArmsUtils.a(showText);
     }
 
     private String getErrorMessage(HttpException httpException) {

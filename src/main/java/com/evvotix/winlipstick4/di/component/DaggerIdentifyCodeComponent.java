@@ -52,7 +52,7 @@ public final class DaggerIdentifyCodeComponent implements IdentifyCodeComponent 
 		initialize(builder);
 	}
 
-	public static Builder newBuilder() {
+	public static Builder builder() {
 		return new Builder();
 	}
 
@@ -130,12 +130,12 @@ public final class DaggerIdentifyCodeComponent implements IdentifyCodeComponent 
 		 * Null is rejected at once with NullPointerException. Calling again replaces the earlier
 		 * module.
 		 */
-		public Builder setModule(IdentifyCodeModule module) {
+		public Builder identifyCodeModule(IdentifyCodeModule module) {
 			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+		public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}

@@ -52,7 +52,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 		initialize(builder);
 	}
 
-	public static Builder newBuilder() {
+	public static Builder builder() {
 		return new Builder();
 	}
 
@@ -128,12 +128,12 @@ public final class DaggerLoginComponent implements LoginComponent {
 		/**
 		 * Null throws NullPointerException immediately. A later call overwrites the stored module.
 		 */
-		public Builder setModule(LoginModule module) {
+		public Builder loginModule(LoginModule module) {
 			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+		public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}

@@ -52,7 +52,7 @@ public final class DaggerMainComponent implements MainComponent {
 		initialize(builder);
 	}
 
-	public static Builder newBuilder() {
+	public static Builder builder() {
 		return new Builder();
 	}
 
@@ -128,12 +128,12 @@ public final class DaggerMainComponent implements MainComponent {
 		/**
 		 * Rejects null right away with NullPointerException. Setting twice keeps the last value.
 		 */
-		public Builder setModule(MainModule module) {
+		public Builder mainModule(MainModule module) {
 			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+		public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}

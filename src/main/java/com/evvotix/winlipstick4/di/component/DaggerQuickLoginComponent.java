@@ -52,7 +52,7 @@ public final class DaggerQuickLoginComponent implements QuickLoginComponent {
 		initialize(builder);
 	}
 
-	public static Builder newBuilder() {
+	public static Builder builder() {
 		return new Builder();
 	}
 
@@ -129,12 +129,12 @@ public final class DaggerQuickLoginComponent implements QuickLoginComponent {
 		 * A null module fails immediately with NullPointerException, and a repeat call replaces
 		 * the previous one.
 		 */
-		public Builder setModule(QuickLoginModule module) {
+		public Builder quickLoginModule(QuickLoginModule module) {
 			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 
-		public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+		public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}

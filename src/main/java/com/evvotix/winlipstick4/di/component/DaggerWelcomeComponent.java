@@ -33,13 +33,13 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private javax.a.a_2<WelcomeModel> welcomeModelProvider;
+  private javax.inject.Provider<WelcomeModel> welcomeModelProvider;
 
-  private javax.a.a_2<WelcomeContract.Model> welcomeContractModelProvider;
+  private javax.inject.Provider<WelcomeContract.Model> welcomeContractModelProvider;
 
-  private javax.a.a_2<WelcomeContract.View> welcomeContractViewProvider;
+  private javax.inject.Provider<WelcomeContract.View> welcomeContractViewProvider;
 
-  private javax.a.a_2<WelcomePresenter> welcomePresenterProvider;
+  private javax.inject.Provider<WelcomePresenter> welcomePresenterProvider;
 
   private DaggerWelcomeComponent(Builder builder) {
     initialize(builder);
@@ -60,18 +60,18 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // applicationProvider is shared: it feeds both the model here and the presenter below.
     this.welcomeModelProvider =
-        a.a.a_2.a(WelcomeModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(WelcomeModel_Factory.create(cacheProvider, gsonProvider, applicationProvider));
     this.welcomeContractModelProvider =
-        a.a.a_2.a(WelcomeModelFactory.create(builder.welcomeModule, welcomeModelProvider));
+        dagger.internal.DoubleCheck.provider(WelcomeModelFactory.create(builder.welcomeModule, welcomeModelProvider));
     this.welcomeContractViewProvider =
-        a.a.a_2.a(WelcomeViewFactory.create(builder.welcomeModule));
+        dagger.internal.DoubleCheck.provider(WelcomeViewFactory.create(builder.welcomeModule));
     // These three are used only by the presenter, so they just need to exist before
     // welcomePresenterProvider is built.
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.welcomePresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             WelcomePresenter_Factory.create(
                 welcomeContractModelProvider,
                 welcomeContractViewProvider,
@@ -119,12 +119,12 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
      * Calling a setter again replaces the earlier value; the last one set before build() is used.
      */
     public Builder welcomeModule(WelcomeModule welcomeModule) {
-      this.welcomeModule = a.a.d.a(welcomeModule);
+      this.welcomeModule = dagger.internal.Preconditions.checkNotNull(welcomeModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -133,7 +133,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
    * Each provider class below keeps only the component and asks it again on every get(). The
    * message marks a null answer as not allowed.
    */
-  private static class ApplicationProvider implements javax.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -142,11 +142,11 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public Application get() {
-      return a.a.d.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.b.d> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -155,11 +155,11 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public com.jess.arms.b.d get() {
-      return a.a.d.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements javax.a.a_2<com.jess.arms.b.j> {
+  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.b.j> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -168,11 +168,11 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public com.jess.arms.b.j get() {
-      return a.a.d.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.imageloader.b_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.b_2> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -181,11 +181,11 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public com.jess.arms.http.imageloader.b_2 get() {
-      return a.a.d.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -194,11 +194,11 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public Gson get() {
-      return a.a.d.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
+  private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -207,7 +207,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return a.a.d.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

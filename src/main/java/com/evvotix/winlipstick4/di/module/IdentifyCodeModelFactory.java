@@ -6,12 +6,12 @@ import com.evvotix.winlipstick4.mvp.model.IdentifyCodeModel;
 /**
  * Turns an IdentifyCodeModel into an IdentifyCodeContract.Model through the module's provideModel.
  */
-public final class IdentifyCodeModelFactory implements a.a.b_2<IdentifyCodeContract.Model> {
+public final class IdentifyCodeModelFactory implements dagger.internal.Factory<IdentifyCodeContract.Model> {
   private final IdentifyCodeModule module;
 
-  private final javax.a.a_2<IdentifyCodeModel> modelProvider;
+  private final javax.inject.Provider<IdentifyCodeModel> modelProvider;
 
-  public IdentifyCodeModelFactory(IdentifyCodeModule module, javax.a.a_2<IdentifyCodeModel> modelProvider) {
+  public IdentifyCodeModelFactory(IdentifyCodeModule module, javax.inject.Provider<IdentifyCodeModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -19,10 +19,10 @@ public final class IdentifyCodeModelFactory implements a.a.b_2<IdentifyCodeContr
   @Override
   public IdentifyCodeContract.Model get() {
     // The model is fetched from modelProvider on each call before provideModel sees it.
-    return a.a.d.a(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static IdentifyCodeModelFactory create(IdentifyCodeModule module, javax.a.a_2<IdentifyCodeModel> modelProvider) {
+  public static IdentifyCodeModelFactory create(IdentifyCodeModule module, javax.inject.Provider<IdentifyCodeModel> modelProvider) {
     return new IdentifyCodeModelFactory(module, modelProvider);
   }
 }

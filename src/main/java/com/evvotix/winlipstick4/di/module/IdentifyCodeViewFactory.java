@@ -5,7 +5,7 @@ import com.evvotix.winlipstick4.mvp.contract.IdentifyCodeContract;
 /**
  * Supplies the IdentifyCodeContract.View by asking IdentifyCodeModule for it.
  */
-public final class IdentifyCodeViewFactory implements a.a.b_2<IdentifyCodeContract.View> {
+public final class IdentifyCodeViewFactory implements dagger.internal.Factory<IdentifyCodeContract.View> {
   private final IdentifyCodeModule module;
 
   public IdentifyCodeViewFactory(IdentifyCodeModule module) {
@@ -15,7 +15,7 @@ public final class IdentifyCodeViewFactory implements a.a.b_2<IdentifyCodeContra
   @Override
   public IdentifyCodeContract.View get() {
     // getView() is called on every get(); a null result is marked as not allowed.
-    return a.a.d.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static IdentifyCodeViewFactory create(IdentifyCodeModule module) {

@@ -5,7 +5,7 @@ import com.evvotix.winlipstick4.mvp.contract.LoginContract;
 /**
  * Supplies the LoginContract.View by asking LoginModule for it.
  */
-public final class LoginViewFactory implements a.a.b_2<LoginContract.View> {
+public final class LoginViewFactory implements dagger.internal.Factory<LoginContract.View> {
   private final LoginModule module;
 
   public LoginViewFactory(LoginModule module) {
@@ -15,7 +15,7 @@ public final class LoginViewFactory implements a.a.b_2<LoginContract.View> {
   @Override
   public LoginContract.View get() {
     // getView() is called on every get(); a null result is marked as not allowed.
-    return a.a.d.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoginViewFactory create(LoginModule module) {

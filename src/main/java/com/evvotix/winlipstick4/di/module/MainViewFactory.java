@@ -5,7 +5,7 @@ import com.evvotix.winlipstick4.mvp.contract.MainContract;
 /**
  * Supplies the MainContract.View by asking MainModule for it.
  */
-public final class MainViewFactory implements a.a.b_2<MainContract.View> {
+public final class MainViewFactory implements dagger.internal.Factory<MainContract.View> {
   private final MainModule module;
 
   public MainViewFactory(MainModule module) {
@@ -15,7 +15,7 @@ public final class MainViewFactory implements a.a.b_2<MainContract.View> {
   @Override
   public MainContract.View get() {
     // getView() is called on every get(); a null result is marked as not allowed.
-    return a.a.d.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MainViewFactory create(MainModule module) {

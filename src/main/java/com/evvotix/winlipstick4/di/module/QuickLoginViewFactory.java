@@ -5,7 +5,7 @@ import com.evvotix.winlipstick4.mvp.contract.QuickLoginContract;
 /**
  * Supplies the QuickLoginContract.View by asking QuickLoginModule for it.
  */
-public final class QuickLoginViewFactory implements a.a.b_2<QuickLoginContract.View> {
+public final class QuickLoginViewFactory implements dagger.internal.Factory<QuickLoginContract.View> {
   private final QuickLoginModule module;
 
   public QuickLoginViewFactory(QuickLoginModule module) {
@@ -15,7 +15,7 @@ public final class QuickLoginViewFactory implements a.a.b_2<QuickLoginContract.V
   @Override
   public QuickLoginContract.View get() {
     // getView() is called on every get(); a null result is marked as not allowed.
-    return a.a.d.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static QuickLoginViewFactory create(QuickLoginModule module) {

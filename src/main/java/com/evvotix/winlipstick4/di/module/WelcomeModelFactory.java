@@ -6,12 +6,12 @@ import com.evvotix.winlipstick4.mvp.model.WelcomeModel;
 /**
  * Turns a WelcomeModel into a WelcomeContract.Model through the module's provideModel.
  */
-public final class WelcomeModelFactory implements a.a.b_2<WelcomeContract.Model> {
+public final class WelcomeModelFactory implements dagger.internal.Factory<WelcomeContract.Model> {
   private final WelcomeModule module;
 
-  private final javax.a.a_2<WelcomeModel> modelProvider;
+  private final javax.inject.Provider<WelcomeModel> modelProvider;
 
-  public WelcomeModelFactory(WelcomeModule module, javax.a.a_2<WelcomeModel> modelProvider) {
+  public WelcomeModelFactory(WelcomeModule module, javax.inject.Provider<WelcomeModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -20,10 +20,10 @@ public final class WelcomeModelFactory implements a.a.b_2<WelcomeContract.Model>
   public WelcomeContract.Model get() {
     // The model is fetched from modelProvider on each call; a null from provideModel is marked as
     // not allowed.
-    return a.a.d.a(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static WelcomeModelFactory create(WelcomeModule module, javax.a.a_2<WelcomeModel> modelProvider) {
+  public static WelcomeModelFactory create(WelcomeModule module, javax.inject.Provider<WelcomeModel> modelProvider) {
     return new WelcomeModelFactory(module, modelProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.evvotix.winlipstick4.mvp.contract.WelcomeContract;
 /**
  * Supplies the WelcomeContract.View by asking WelcomeModule for it.
  */
-public final class WelcomeViewFactory implements a.a.b_2<WelcomeContract.View> {
+public final class WelcomeViewFactory implements dagger.internal.Factory<WelcomeContract.View> {
   private final WelcomeModule module;
 
   public WelcomeViewFactory(WelcomeModule module) {
@@ -15,7 +15,7 @@ public final class WelcomeViewFactory implements a.a.b_2<WelcomeContract.View> {
   @Override
   public WelcomeContract.View get() {
     // getView() is called on every get(); a null result is marked as not allowed.
-    return a.a.d.a(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static WelcomeViewFactory create(WelcomeModule module) {

@@ -36,34 +36,34 @@ class IdentifyCodeModel @Inject constructor(repositoryManager: j) : BaseModel(re
      */
     override fun binduser(username: String, code: String, openId: String): Observable<BaseJson<UserInfo>> {
         val request = BindUserRequest()
-        request.setUsername(username)
-        request.setCode(code)
-        request.setOpenid(openId)
+        request.username = username
+        request.code = code
+        request.openid = openId
         // Bodies are sent as UTF-8 JSON. Field names follow Gson's serialization of the request
         // object.
         val JSON = MediaType.parse("application/json; charset=utf-8")
         val requestBody = RequestBody.create(JSON, mGson.toJson(request))
         // flatMap unwraps the service's Observable, so subscribers receive its items directly
         // rather than a nested stream.
-        return Observable.just(mRepositoryManager.a(WinLipStickService::class.java).login(requestBody)).flatMap { it -> it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WinLipStickService::class.java).login(requestBody)).flatMap { it -> it }
     }
 
     override fun login(username: String, code: String): Observable<BaseJson<UserInfo>> {
         val request = LoginRequest()
-        request.setUsername(username)
-        request.setCode(code)
+        request.username = username
+        request.code = code
         val JSON = MediaType.parse("application/json; charset=utf-8")
         val requestBody = RequestBody.create(JSON, mGson.toJson(request))
-        return Observable.just(mRepositoryManager.a(WinLipStickService::class.java).login(requestBody)).flatMap { it -> it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WinLipStickService::class.java).login(requestBody)).flatMap { it -> it }
     }
 
     override fun sendSms(tel: String): Observable<BaseJson<Any>> {
         val request = SendSmsRequest()
         // tel is sent exactly as given, with no format check here.
-        request.setTel(tel)
+        request.tel = tel
         val JSON = MediaType.parse("application/json; charset=utf-8")
         val requestBody = RequestBody.create(JSON, mGson.toJson(request))
-        return Observable.just(mRepositoryManager.a(WinLipStickService::class.java).sendSms(requestBody)).flatMap { it -> it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WinLipStickService::class.java).sendSms(requestBody)).flatMap { it -> it }
     }
 
     override fun onDestroy() {

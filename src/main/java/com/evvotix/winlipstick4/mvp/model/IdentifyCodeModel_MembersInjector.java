@@ -1,26 +1,26 @@
 package com.evvotix.winlipstick4.mvp.model;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class IdentifyCodeModel_MembersInjector implements b_2<IdentifyCodeModel> {
-  private final a_2<Gson> mGsonProvider;
+public final class IdentifyCodeModel_MembersInjector implements MembersInjector<IdentifyCodeModel> {
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public IdentifyCodeModel_MembersInjector(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static b_2<IdentifyCodeModel> create(
-      a_2<Gson> mGsonProvider, a_2<Application> mApplicationProvider) {
+  public static MembersInjector<IdentifyCodeModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
     return new IdentifyCodeModel_MembersInjector(mGsonProvider, mApplicationProvider);
   }
 

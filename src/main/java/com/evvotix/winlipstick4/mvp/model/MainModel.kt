@@ -30,7 +30,7 @@ class MainModel @Inject constructor(repositoryManager: j) : BaseModel(repository
         val requestBody = RequestBody.create(JSON, mGson.toJson(CheckUpdateRequest()))
         // just only wraps the service Observable, and flatMap flattens it so callers see
         // BaseJson<UpdateResult> items.
-        return Observable.just(mRepositoryManager.a(WinLipStickService::class.java).checkUpdate(requestBody)).flatMap { it -> it }
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WinLipStickService::class.java).checkUpdate(requestBody)).flatMap { it -> it }
     }
 
     override fun onDestroy() {

@@ -1,25 +1,25 @@
 package com.evvotix.winlipstick4.mvp.model;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.b.j;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class MainModel_Factory implements b_2<MainModel> {
-  private final a_2<j> repositoryManagerProvider;
+public final class MainModel_Factory implements Factory<MainModel> {
+  private final Provider<j> repositoryManagerProvider;
 
-  private final a_2<Gson> mGsonProvider;
+  private final Provider<Gson> mGsonProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
   public MainModel_Factory(
-      a_2<j> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<j> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.mGsonProvider = mGsonProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -40,9 +40,9 @@ public final class MainModel_Factory implements b_2<MainModel> {
   }
 
   public static MainModel_Factory create(
-      a_2<j> repositoryManagerProvider,
-      a_2<Gson> mGsonProvider,
-      a_2<Application> mApplicationProvider) {
+      Provider<j> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
     return new MainModel_Factory(
         repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }

@@ -1,43 +1,43 @@
 package com.evvotix.winlipstick4.mvp.presenter;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import android.app.Application;
 
 import com.jess.arms.b.d;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Sets the four injectable fields on an IdentifyCodePresenter that already exists.
  */
-public final class IdentifyCodePresenter_MembersInjector implements b_2<IdentifyCodePresenter> {
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+public final class IdentifyCodePresenter_MembersInjector implements MembersInjector<IdentifyCodePresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
 
-  private final a_2<d> mAppManagerProvider;
+  private final Provider<d> mAppManagerProvider;
 
   public IdentifyCodePresenter_MembersInjector(
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      Provider<d> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
     this.mAppManagerProvider = mAppManagerProvider;
   }
 
-  public static b_2<IdentifyCodePresenter> create(
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+  public static MembersInjector<IdentifyCodePresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      Provider<d> mAppManagerProvider) {
     return new IdentifyCodePresenter_MembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }

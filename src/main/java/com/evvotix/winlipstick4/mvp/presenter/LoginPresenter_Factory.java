@@ -1,42 +1,42 @@
 package com.evvotix.winlipstick4.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.jess.arms.b.d;
 import com.evvotix.winlipstick4.mvp.contract.LoginContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds LoginPresenter from six providers. No provider is read until get() is called.
  */
-public final class LoginPresenter_Factory implements b_2<LoginPresenter> {
-  private final a_2<LoginContract.Model> modelProvider;
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final Provider<LoginContract.Model> modelProvider;
 
-  private final a_2<LoginContract.View> rootViewProvider;
+  private final Provider<LoginContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
 
-  private final a_2<d> mAppManagerProvider;
+  private final Provider<d> mAppManagerProvider;
 
   /**
    * Only stores the providers. Nothing is fetched at this point.
    */
   public LoginPresenter_Factory(
-      a_2<LoginContract.Model> modelProvider,
-      a_2<LoginContract.View> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<LoginContract.Model> modelProvider,
+      Provider<LoginContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      Provider<d> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -63,12 +63,12 @@ public final class LoginPresenter_Factory implements b_2<LoginPresenter> {
    * Static equivalent of the constructor, with the same argument order.
    */
   public static LoginPresenter_Factory create(
-      a_2<LoginContract.Model> modelProvider,
-      a_2<LoginContract.View> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<LoginContract.Model> modelProvider,
+      Provider<LoginContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      Provider<d> mAppManagerProvider) {
     return new LoginPresenter_Factory(
         modelProvider,
         rootViewProvider,

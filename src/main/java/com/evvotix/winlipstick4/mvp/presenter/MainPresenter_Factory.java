@@ -1,42 +1,42 @@
 package com.evvotix.winlipstick4.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.jess.arms.b.d;
 import com.evvotix.winlipstick4.mvp.contract.MainContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds MainPresenter from six providers. No provider is read until get() is called.
  */
-public final class MainPresenter_Factory implements b_2<MainPresenter> {
-  private final a_2<MainContract.Model> modelProvider;
+public final class MainPresenter_Factory implements Factory<MainPresenter> {
+  private final Provider<MainContract.Model> modelProvider;
 
-  private final a_2<MainContract.View> rootViewProvider;
+  private final Provider<MainContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
 
-  private final a_2<d> mAppManagerProvider;
+  private final Provider<d> mAppManagerProvider;
 
   /**
    * Only keeps the providers. Nothing is requested from them here.
    */
   public MainPresenter_Factory(
-      a_2<MainContract.Model> modelProvider,
-      a_2<MainContract.View> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<MainContract.Model> modelProvider,
+      Provider<MainContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      Provider<d> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -63,12 +63,12 @@ public final class MainPresenter_Factory implements b_2<MainPresenter> {
    * Static equivalent of the constructor, with the same argument order.
    */
   public static MainPresenter_Factory create(
-      a_2<MainContract.Model> modelProvider,
-      a_2<MainContract.View> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<MainContract.Model> modelProvider,
+      Provider<MainContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      Provider<d> mAppManagerProvider) {
     return new MainPresenter_Factory(
         modelProvider,
         rootViewProvider,

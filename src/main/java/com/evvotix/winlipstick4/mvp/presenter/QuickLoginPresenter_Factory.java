@@ -1,42 +1,42 @@
 package com.evvotix.winlipstick4.mvp.presenter;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.app.Application;
 
 import com.jess.arms.b.d;
 import com.evvotix.winlipstick4.mvp.contract.QuickLoginContract;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds QuickLoginPresenter from six providers. No provider is read until get() is called.
  */
-public final class QuickLoginPresenter_Factory implements b_2<QuickLoginPresenter> {
-  private final a_2<QuickLoginContract.Model> modelProvider;
+public final class QuickLoginPresenter_Factory implements Factory<QuickLoginPresenter> {
+  private final Provider<QuickLoginContract.Model> modelProvider;
 
-  private final a_2<QuickLoginContract.View> rootViewProvider;
+  private final Provider<QuickLoginContract.View> rootViewProvider;
 
-  private final a_2<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
 
-  private final a_2<Application> mApplicationProvider;
+  private final Provider<Application> mApplicationProvider;
 
-  private final a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
 
-  private final a_2<d> mAppManagerProvider;
+  private final Provider<d> mAppManagerProvider;
 
   /**
    * Only stores the providers. Nothing is fetched until get() is called.
    */
   public QuickLoginPresenter_Factory(
-      a_2<QuickLoginContract.Model> modelProvider,
-      a_2<QuickLoginContract.View> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<QuickLoginContract.Model> modelProvider,
+      Provider<QuickLoginContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      Provider<d> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -64,12 +64,12 @@ public final class QuickLoginPresenter_Factory implements b_2<QuickLoginPresente
    * Static equivalent of the constructor, with the same argument order.
    */
   public static QuickLoginPresenter_Factory create(
-      a_2<QuickLoginContract.Model> modelProvider,
-      a_2<QuickLoginContract.View> rootViewProvider,
-      a_2<RxErrorHandler> mErrorHandlerProvider,
-      a_2<Application> mApplicationProvider,
-      a_2<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      a_2<d> mAppManagerProvider) {
+      Provider<QuickLoginContract.Model> modelProvider,
+      Provider<QuickLoginContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
+      Provider<d> mAppManagerProvider) {
     return new QuickLoginPresenter_Factory(
         modelProvider,
         rootViewProvider,

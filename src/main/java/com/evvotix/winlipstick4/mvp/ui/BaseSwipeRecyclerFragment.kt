@@ -54,7 +54,7 @@ abstract class BaseSwipeRecyclerFragment<MODEL,P : IPresenter> : Fragment(),Swip
     @Synchronized
     override fun provideCache(): Cache<String, Any> {
         if (mCache == null) {
-            mCache = com.jess.arms.c.a_2.a(activity!!).j().a(com.jess.arms.b.a.b_2.e) as Cache<String, Any>
+            mCache = com.jess.arms.utils.ArmsUtils.a(activity!!).j().a(com.jess.arms.b.a.b_2.e) as Cache<String, Any>
         }
         return mCache as Cache<String, Any>
     }
@@ -71,6 +71,9 @@ abstract class BaseSwipeRecyclerFragment<MODEL,P : IPresenter> : Fragment(),Swip
         ButterKnife.bind(this, rootView)
         return rootView
     }
+
+    /** The fragment's view; support-fragment 28 has no requireView of its own. */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
 
     open fun initView(inflater: LayoutInflater, container: ViewGroup?,
                  savedInstanceState: Bundle?): View {

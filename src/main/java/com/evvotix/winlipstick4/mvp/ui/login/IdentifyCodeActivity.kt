@@ -117,7 +117,7 @@ class IdentifyCodeActivity : BaseActivity<IdentifyCodePresenter>(), IdentifyCode
     @Subscriber(mode = ThreadMode.MAIN)
     fun loginSuccess(loginSuccessEvent: LoginSuccessEvent) {
         // Only the exact result "success" closes this screen; any other result leaves it open.
-        if (loginSuccessEvent.result == "success") {
+        if (loginSuccessEvent.getResult() == "success") {
             killMyself()
         }
     }

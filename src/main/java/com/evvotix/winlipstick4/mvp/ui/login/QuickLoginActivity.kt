@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 
@@ -138,16 +140,33 @@ class QuickLoginActivity : BaseActivity<QuickLoginPresenter>(), QuickLoginContra
         this.finish()
     }
 
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        // Forget mode has no way to the password screen.
+        if (!isForget) {
+            menuInflater.inflate(R.menu.menu_toolbar, menu)
+            menu!!.findItem(R.id.menu_toolbar_right).title = "密码登录"
+        }
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+        if (item!!.itemId == R.id.menu_toolbar_right) {
+            startActivity(Intent(ourActivity, LoginActivity::class.java))
+            this.finish()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
     @Subscriber(mode = ThreadMode.MAIN)
     fun getWxLoginEvent(wxLoginEvent: WxLoginEvent) {
         // Hands the WeChat auth code from the event to the presenter to request an access token.
-        mPresenter?.getAccessToken(wxLoginEvent.code)
+        mPresenter?.getAccessToken(wxLoginEvent.getCode())
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
     fun loginSuccess(loginSuccessEvent: LoginSuccessEvent) {
         // Only the exact result "success" closes this screen; other results leave it open.
-        if (loginSuccessEvent.result == "success") {
+        if (loginSuccessEvent.getResult() == "success") {
             killMyself()
         }
     }

@@ -1,0 +1,7 @@
+package com.jess.arms.http.imageloader;
+
+/**
+ * Stand-in for the app framework's ImageLoader: the presenters are given one; nothing calls it.
+ */
+public final class b_2 {
+}

@@ -1,0 +1,18 @@
+package com.jess.arms.mvp;
+
+import android.content.Intent;
+
+/**
+ * Stand-in for the app framework's view interface.
+ */
+public interface c {
+    void showLoading();
+
+    void hideLoading();
+
+    void showMessage(String message);
+
+    void launchActivity(Intent intent);
+
+    void killMyself();
+}
