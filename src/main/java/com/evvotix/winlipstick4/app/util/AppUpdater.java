@@ -106,7 +106,7 @@ public class AppUpdater {
             @Override
             public void onSuccess() {
                 progressDialog.cancel();
-                installApk();
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> installApk());
             }
 
             @Override
