@@ -53,11 +53,15 @@ public class Host {
         try {
             String name = intent.getComponent().getClassName();
             ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
-            Activity top = top();
-            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && top != null && top.getClass().getName().equals(name)) {
-                stack.get(stack.size() - 1).newIntent(intent);
-                return top;
+            int running = stack.size() - 1;
+            while (running >= 0 && stack.get(running).get().isFinishing()) {
+                running--;
             }
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && running >= 0 && stack.get(running).get().getClass().getName().equals(name)) {
+                stack.get(running).newIntent(intent);
+                return stack.get(running).get();
+            }
+            Activity top = top();
             if (top != null && !top.isFinishing()) {
                 stopped.add(stack.get(stack.size() - 1).pause().stop());
             }

@@ -42,7 +42,7 @@ class QuickLoginPresenter(model: QuickLoginContract.Model, rootView: QuickLoginC
      * Asks WeChat for an auth code; WeChat answers through WXEntryActivity.
      */
     fun wxLogin() {
-        val api = WXAPIFactory.createWXAPI(mApplication, AppConstants.wechatAppId, true)
+        val api = WXAPIFactory.createWXAPI(mApplication, AppConstants.wechatAppId, false)
         api.registerApp(AppConstants.wechatAppId)
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
