@@ -128,6 +128,14 @@ public class Host {
         }
     }
 
+    /** Finishes and destroys every activity, as a closed app leaves none behind. */
+    public void close() {
+        for (ActivityController<? extends Activity> controller : stack) {
+            controller.get().finish();
+        }
+        pass(Duration.ZERO);
+    }
+
     /** Answers the top activity's last permission request as the user would. */
     public void answerPermissions(boolean grant) {
         Activity top = top();

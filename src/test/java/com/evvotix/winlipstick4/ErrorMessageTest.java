@@ -37,14 +37,15 @@ public class ErrorMessageTest {
         MockWebServer failing = new MockWebServer();
         failing.enqueue(new MockResponse().setResponseCode(500));
         failing.start();
+        Host host = new Host(server);
         try {
-            Host host = new Host(server);
             RetrofitUrlManager.getInstance().putDomain(Api.APP_DOMAIN_NAME, failing.url("/api.php/").toString());
             host.launch();
             host.answerPermissions(true);
             host.until(() -> "服务器发生错误".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(20));
             assertEquals("/api.php/", failing.takeRequest().getPath());
         } finally {
+            host.close();
             failing.shutdown();
             server.stop();
         }

@@ -51,6 +51,7 @@ public class LoginScreensTest {
 
     @After
     public void tearDown() {
+        host.close();
         server.stop();
     }
 

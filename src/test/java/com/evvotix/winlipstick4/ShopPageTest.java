@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 import standin.BackendStandIn;
@@ -66,10 +65,7 @@ public class ShopPageTest {
 
     @After
     public void stop() {
-        for (ActivityController<?> screen : host.stack) {
-            screen.get().finish();
-        }
-        host.pass(Duration.ZERO);
+        host.close();
         server.stop();
     }
 

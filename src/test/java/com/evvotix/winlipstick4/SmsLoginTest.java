@@ -43,6 +43,7 @@ public class SmsLoginTest {
 
     @After
     public void tearDown() {
+        host.close();
         server.stop();
     }
 

@@ -60,6 +60,7 @@ public class UpdateTest {
 
     @After
     public void tearDown() {
+        host.close();
         server.stop();
     }
 

@@ -52,7 +52,7 @@ public class WeChatLoginTest {
 
     @After
     public void tearDown() {
-        closeAll();
+        host.close();
         server.stop();
     }
 
@@ -87,7 +87,7 @@ public class WeChatLoginTest {
         assertEquals(PHONE, WinLipstickApplication.instance().getUserInfo().getUsername());
         assertEquals(1, calls("binduser"));
 
-        closeAll();
+        host.close();
         WinLipstickApplication.instance().setUserInfo(null);
         startApp();
         host.start(fromWeChat(authorized()));
@@ -121,13 +121,6 @@ public class WeChatLoginTest {
         }
         host.pass(Duration.ofSeconds(2));
         assertTrue(host.top() instanceof QuickLoginActivity);
-    }
-
-    private void closeAll() {
-        for (int i = host.stack.size() - 1; i >= 0; i--) {
-            host.stack.get(i).get().finish();
-        }
-        host.pass(Duration.ZERO);
     }
 
     private SendAuth.Resp authorized() {

@@ -37,6 +37,7 @@ public class WelcomeTest {
 
     @After
     public void tearDown() {
+        host.close();
         server.stop();
     }
 
