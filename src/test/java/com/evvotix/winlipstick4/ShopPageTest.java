@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -106,6 +108,24 @@ public class ShopPageTest {
         assertEquals(0, page.getReloadInvocations());
         weChatAnswers(BaseResp.ErrCode.ERR_OK);
         assertEquals(1, page.getReloadInvocations());
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    @Test
+    public void aLongPressOnAPictureOffersToSaveItAndBackGoesBackInThePage() {
+        // Robolectric's web view engine passes no long press on: the touch ends at the app's listener.
+        View.OnLongClickListener longPress = shadowOf((View) web).getOnLongClickListener();
+        page.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, SHOP));
+        longPress.onLongClick(web);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        page.setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, server.baseUrl() + "files/start.png"));
+        longPress.onLongClick(web);
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("保存图片至相册", choice.getListView().getAdapter().getItem(0));
+
+        page.setCanGoBack(true);
+        assertTrue(host.top().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, page.getGoBackInvocations());
         assertTrue(host.top() instanceof MainActivity);
     }
 
