@@ -49,6 +49,15 @@ public class Host {
         return start(main.setClassName(app, info.name));
     }
 
+    /** Launches the app, allows storage if asked, as the user would, and waits out the welcome screen. */
+    public Activity launchPastWelcome() {
+        if (shadowOf(launch()).getLastRequestedPermission() != null) {
+            answerPermissions(true);
+        }
+        pass(Duration.ofMillis(2100));
+        return top();
+    }
+
     public Activity start(Intent intent) {
         try {
             String name = intent.getComponent().getClassName();

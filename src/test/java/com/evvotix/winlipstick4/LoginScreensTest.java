@@ -39,9 +39,7 @@ public class LoginScreensTest {
         server = new BackendStandIn(1, new byte[0], AppStart.picture());
         server.start();
         host = new Host(server);
-        host.launch();
-        host.answerPermissions(true);
-        host.pass(Duration.ofSeconds(2));
+        host.launchPastWelcome();
         QuickLoginActivity quick = (QuickLoginActivity) host.top();
         assertEquals("密码登录", menuItem(quick).getTitle().toString());
         select(quick);

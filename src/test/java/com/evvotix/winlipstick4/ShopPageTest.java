@@ -56,9 +56,7 @@ public class ShopPageTest {
         server.start();
         WinLipstickApplication.instance().setUserInfo(new UserInfo("Ann", "1", "tok123", "7", "13800000000"));
         host = new Host(server);
-        host.launch();
-        host.answerPermissions(true);
-        host.pass(Duration.ofMillis(2100));
+        host.launchPastWelcome();
         assertTrue(host.top() instanceof MainActivity);
         web = systemWebView(host.top().findViewById(R.id.view_parent));
         page = shadowOf(web);

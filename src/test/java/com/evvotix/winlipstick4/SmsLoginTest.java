@@ -36,9 +36,7 @@ public class SmsLoginTest {
         server = new BackendStandIn(1, new byte[0], AppStart.picture());
         server.start();
         host = new Host(server);
-        host.launch();
-        host.answerPermissions(true);
-        host.pass(Duration.ofSeconds(2));
+        host.launchPastWelcome();
     }
 
     @After

@@ -71,9 +71,7 @@ public class UpdateTest {
         host = new Host(server);
         shadowPm().setCanRequestPackageInstalls(mayInstall);
         shadowPm().getInternalMutablePackageInfo(host.app.getPackageName()).signatures = new Signature[] {ours};
-        host.launch();
-        host.answerPermissions(true);
-        host.pass(Duration.ofSeconds(2));
+        host.launchPastWelcome();
         host.until(() -> server.calls().stream().anyMatch(c -> "upgrade".equals(c.method)), Duration.ofSeconds(10));
         return (MainActivity) host.top();
     }

@@ -115,11 +115,7 @@ public class WeChatLoginTest {
     }
 
     private void startApp() {
-        host.launch();
-        if (shadowOf(host.top()).getLastRequestedPermission() != null) {
-            host.answerPermissions(true);
-        }
-        host.pass(Duration.ofSeconds(2));
+        host.launchPastWelcome();
         assertTrue(host.top() instanceof QuickLoginActivity);
     }
 

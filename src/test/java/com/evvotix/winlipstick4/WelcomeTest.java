@@ -63,9 +63,7 @@ public class WelcomeTest {
     @Test
     public void aSavedUserGoesToMain() {
         WinLipstickApplication.instance().setUserInfo(new UserInfo("u", "1", "t", "7", "13800138000"));
-        host.launch();
-        host.answerPermissions(true);
-        host.pass(Duration.ofSeconds(2));
+        host.launchPastWelcome();
         assertTrue(host.top() instanceof MainActivity);
     }
 

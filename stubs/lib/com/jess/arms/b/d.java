@@ -31,10 +31,6 @@ public final class d implements Application.ActivityLifecycleCallbacks {
         handleListener = listener;
     }
 
-    public Activity getCurrentActivity() {
-        return currentActivity;
-    }
-
     /** Starts from the current activity, else from the application as a new task. */
     public void startActivity(Intent intent) {
         if (currentActivity != null && !currentActivity.isFinishing()) {
