@@ -3,8 +3,11 @@ package com.evvotix.winlipstick4.start;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evvotix.winlipstick4.R;
+import com.evvotix.winlipstick4.WinLipstickApplication;
 import com.evvotix.winlipstick4.app.util.AppConstants;
 
 import java.awt.Color;
@@ -51,15 +54,17 @@ public class AppStart {
             print(shown);
             System.out.println("the user allows storage");
             host.answerPermissions(true);
-            for (int i = 0; i < 40; i++) {
-                Thread.sleep(50);
-                host.pass(Duration.ofMillis(100));
-                if (host.top() != shown) {
-                    shown = host.top();
-                    print(shown);
-                }
-            }
-            print(shown);
+            shown = runCourse(host, shown);
+            String phone = "13800138000";
+            System.out.println("the user asks for a code for " + phone);
+            ((EditText) shown.findViewById(R.id.et_phone)).setText(phone);
+            shown.findViewById(R.id.btn_send_code).performClick();
+            shown = runCourse(host, shown);
+            System.out.println("SMS to " + phone + ": " + server.lastCode(phone));
+            ((EditText) shown.findViewById(R.id.code_view)).setText(server.lastCode(phone));
+            shown.findViewById(R.id.btn_submit).performClick();
+            shown = runCourse(host, shown);
+            System.out.println("saved user: " + WinLipstickApplication.instance().getUserInfo());
             for (BackendStandIn.Call call : server.calls()) {
                 System.out.println("backend call: " + call.path + " " + (call.method == null ? "" : call.method)
                         + " User-Agent=" + call.headers.get("user-agent") + " version=" + call.headers.get("version"));
@@ -69,6 +74,19 @@ public class AppStart {
             }
             server.stop();
         }
+    }
+
+    /** Lets 4 s of app time pass, printing each screen reached; returns the last. */
+    private static Activity runCourse(Host host, Activity shown) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            host.pass(Duration.ofMillis(100));
+            if (host.top() != shown) {
+                shown = host.top();
+                print(shown);
+            }
+        }
+        return shown;
     }
 
     private static void print(Activity activity) {
