@@ -160,7 +160,7 @@ public final class BackendStandIn {
                     fileCounts.merge(name, 1, Integer::sum);
                 }
                 if (name.equals("start.png") || name.equals("head.png")) send(ex, 200, "image/png", picture);
-                else if (name.equals("app.apk")) send(ex, 200, "application/vnd.android.package-archive", apk);
+                else if (name.equals("app.apk") && apk.length > 0) send(ex, 200, "application/vnd.android.package-archive", apk);
                 else send(ex, 404, "text/plain", new byte[0]);
             } else {
                 send(ex, 404, "text/plain", new byte[0]);

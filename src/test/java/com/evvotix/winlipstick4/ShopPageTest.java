@@ -79,6 +79,15 @@ public class ShopPageTest {
     }
 
     @Test
+    public void aLinkToAnotherSiteOpensOutsideTheShopPage() {
+        assertFalse(page.getWebViewClient().shouldOverrideUrlLoading(web, SHOP + "tok123"));
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page"));
+        host.pass(Duration.ZERO);
+        assertEquals("https://other.example/page", host.outside.get(host.outside.size() - 1).getDataString());
+        assertTrue(host.top() instanceof MainActivity);
+    }
+
+    @Test
     public void logoutForgetsTheUserAndOpensQuickLogin() throws Exception {
         fromPage(bridge::logout);
         host.pass(Duration.ofMillis(100));

@@ -45,7 +45,7 @@ import standin.BackendStandIn;
 public class UpdateTest {
     /** A device keeps one external storage directory for the life of the process. */
     private static Path external;
-    private final byte[] apk = "APK-".repeat(12_000).getBytes();
+    private byte[] apk = "APK-".repeat(12_000).getBytes();
     private final Signature ours = new Signature("0a0b0c");
     private BackendStandIn server;
     private Host host;
@@ -135,6 +135,18 @@ public class UpdateTest {
         host.until(() -> "安装包校验失败".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
 
         assertEquals(0, new File(external.toFile(), host.app.getPackageName() + "/update").listFiles().length);
+        assertTrue(installs().isEmpty());
+    }
+
+    @Test
+    public void aFailedDownloadClosesTheProgressAndSaysSo() throws Exception {
+        apk = new byte[0]; // the stand-in then answers the download with 404
+        openMain(2, true);
+
+        upgrade(host.app.getPackageName(), ours);
+        host.until(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()), Duration.ofSeconds(10));
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(installs().isEmpty());
     }
 

@@ -75,4 +75,15 @@ public class WelcomeTest {
         host.pass(Duration.ofSeconds(2));
         assertTrue(host.top() instanceof QuickLoginActivity);
     }
+
+    @Test
+    public void backOnTheWelcomeScreenOpensNothingAfter() {
+        Activity welcome = host.launch();
+        host.answerPermissions(true);
+        welcome.onBackPressed();
+        host.pass(Duration.ZERO);
+        assertTrue(welcome.isDestroyed());
+        host.pass(Duration.ofSeconds(2));
+        assertTrue(host.stack.isEmpty());
+    }
 }

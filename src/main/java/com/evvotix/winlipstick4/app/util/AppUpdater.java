@@ -61,7 +61,7 @@ public class AppUpdater {
 
     private void startDownload() {
         progressDialog = new DialogProgress(context, R.style.Theme_dialog_loading);
-        // Cannot be dismissed by the user; onSuccess is the only place that closes it.
+        // Cannot be dismissed by the user; the download's end, success or failure, closes it.
         progressDialog.setCancelable(false);
         progressDialog.show();
 
@@ -116,6 +116,9 @@ public class AppUpdater {
 
             @Override
             public void onFailure2() {
+                progressDialog.cancel();
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(
+                        () -> Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show());
             }
         });
     }

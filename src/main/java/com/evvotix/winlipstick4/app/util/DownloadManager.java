@@ -53,6 +53,10 @@ public class DownloadManager {
 
                 try {
                     is = response.body().byteStream();
+                    // An error answer's body is no APK: it is reported as a failure, and the file is left alone.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     // Opening the stream truncates any existing file.
                     fos = new FileOutputStream(file);
@@ -62,7 +66,9 @@ public class DownloadManager {
                         sum += len;
                         // Float math keeps early values from truncating to 0, e.g. 1024 of 4096
                         // bytes gives 25.
-                        listener.onProgress((int) ((sum * 1.0f / total) * 100));
+                        if (total > 0) {
+                            listener.onProgress((int) ((sum * 1.0f / total) * 100));
+                        }
                     }
                     fos.flush();
                     listener.onSuccess();

@@ -56,6 +56,10 @@ import org.simple.eventbus.ThreadMode
  */
 class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
 
+    companion object {
+        private const val SHOP_URL = "https://app.shop.example/mobile.php?s=/index/index/platid/1/token/"
+    }
+
     private var visionUpdate: AppUpdater? = null
     private var x5WebView: X5WebView? = null
 
@@ -154,8 +158,11 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
                 hideProgressDialog()
             }
 
+            // Only the shop's own pages load here, where the page bridge answers; other sites open outside.
             override fun shouldOverrideUrlLoading(p0: WebView?, p1: String?): Boolean {
-                return false
+                if (Uri.parse(p1).host == Uri.parse(SHOP_URL).host) return false
+                launchActivity(Intent(Intent.ACTION_VIEW, Uri.parse(p1)))
+                return true
             }
         }
         x5WebView?.webChromeClient = object : WebChromeClient() {
@@ -185,8 +192,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View {
         CookieSyncManager.createInstance(this);
         CookieSyncManager.getInstance().sync();
         showProgressDialog()
-        x5WebView?.loadUrl(
-                "https://app.shop.example/mobile.php?s=/index/index/platid/1/token/" + WinLipstickApplication.instance().userInfo?.token)
+        x5WebView?.loadUrl(SHOP_URL + WinLipstickApplication.instance().userInfo?.token)
 
         x5WebView?.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View?): Boolean {

@@ -111,4 +111,9 @@ class WelcomeActivity : BaseActivity<WelcomePresenter>(), WelcomeContract.View {
         finish()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 }
