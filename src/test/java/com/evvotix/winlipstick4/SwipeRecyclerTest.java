@@ -34,7 +34,7 @@ public class SwipeRecyclerTest {
         final List<Integer> asked = new ArrayList<>();
 
         @Override
-        public void a(Object data) {
+        public void setData(Object data) {
             getAdapter(new BaseModelAdapter<>(android.R.layout.simple_list_item_1, new ArrayList<>()),
                     "nothing yet", R.drawable.bg_green_can_conner_22);
         }

@@ -12,10 +12,10 @@ import android.support.v4.app.FragmentManager;
 
 import com.jess.arms.a.a.AppComponentImpl;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.a.b.m;
-import com.jess.arms.b.g;
-import com.jess.arms.base.a.e;
-import com.jess.arms.base.a.i;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ import org.simple.eventbus.EventBus;
  */
 public class BaseApplication extends Application {
     private static BaseApplication instance;
-    private final List<g> modules = new ArrayList<>();
-    private final List<e> lifecycles = new ArrayList<>();
+    private final List<ConfigModule> modules = new ArrayList<>();
+    private final List<AppLifecycles> lifecycles = new ArrayList<>();
     private final List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
     private a_2 appComponent;
 
@@ -51,18 +51,18 @@ public class BaseApplication extends Application {
             if (info.metaData != null) {
                 for (String key : info.metaData.keySet()) {
                     if ("ConfigModule".equals(info.metaData.get(key))) {
-                        modules.add((g) Class.forName(key).getDeclaredConstructor().newInstance());
+                        modules.add((ConfigModule) Class.forName(key).getDeclaredConstructor().newInstance());
                     }
                 }
             }
         } catch (Exception e) {
             throw new RuntimeException("Unable to read the ConfigModules", e);
         }
-        for (g module : modules) {
-            module.a(base, lifecycles);
+        for (ConfigModule module : modules) {
+            module.injectAppLifecycle(base, lifecycles);
         }
-        for (e lifecycle : lifecycles) {
-            lifecycle.a(base);
+        for (AppLifecycles lifecycle : lifecycles) {
+            lifecycle.attachBaseContext(base);
         }
     }
 
@@ -70,29 +70,29 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        m.a_2 config = new m.a_2();
+        GlobalConfigModule.Builder config = new GlobalConfigModule.Builder();
         List<ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
         fragmentLifecycles.add(new FrameworkFragmentLifecycle());
-        for (g module : modules) {
-            module.a(this, config);
-            module.b(this, activityLifecycles);
-            module.c(this, fragmentLifecycles);
+        for (ConfigModule module : modules) {
+            module.applyOptions(this, config);
+            module.injectActivityLifecycle(this, activityLifecycles);
+            module.injectFragmentLifecycle(this, fragmentLifecycles);
         }
         appComponent = new AppComponentImpl(this, config);
         registerActivityLifecycleCallbacks(new FragmentRegistrar());
         for (ActivityLifecycleCallbacks callbacks : activityLifecycles) {
             registerActivityLifecycleCallbacks(callbacks);
         }
-        for (e lifecycle : lifecycles) {
-            lifecycle.a(this);
+        for (AppLifecycles lifecycle : lifecycles) {
+            lifecycle.onCreate(this);
         }
     }
 
     @Override
     public void onTerminate() {
         super.onTerminate();
-        for (e lifecycle : lifecycles) {
-            lifecycle.b(this);
+        for (AppLifecycles lifecycle : lifecycles) {
+            lifecycle.onTerminate(this);
         }
     }
 
@@ -137,21 +137,21 @@ public class BaseApplication extends Application {
     private static class FrameworkFragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
         @Override
         public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            if (f instanceof i && ((i) f).useEventBus()) {
+            if (f instanceof IFragment && ((IFragment) f).useEventBus()) {
                 EventBus.getDefault().register(f);
             }
         }
 
         @Override
         public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            if (f instanceof i) {
-                ((i) f).initData(savedInstanceState);
+            if (f instanceof IFragment) {
+                ((IFragment) f).initData(savedInstanceState);
             }
         }
 
         @Override
         public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-            if (f instanceof i && ((i) f).useEventBus()) {
+            if (f instanceof IFragment && ((IFragment) f).useEventBus()) {
                 EventBus.getDefault().unregister(f);
             }
         }

@@ -1,14 +1,14 @@
 package com.jess.arms.mvp;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Stand-in for the app framework's model base: holds the repository manager.
  */
-public class BaseModel implements a_2 {
-    protected j mRepositoryManager;
+public class BaseModel implements IModel {
+    protected IRepositoryManager mRepositoryManager;
 
-    public BaseModel(j repositoryManager) {
+    public BaseModel(IRepositoryManager repositoryManager) {
         this.mRepositoryManager = repositoryManager;
     }
 

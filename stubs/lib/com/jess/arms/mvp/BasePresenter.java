@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Stand-in for the app framework's presenter base: holds the model and the view; on destroy it
  * disposes of its requests and destroys the model.
  */
-public class BasePresenter<M extends a_2, V extends c> implements IPresenter {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
     protected M mModel;
     protected V mRootView;
     private final CompositeDisposable disposables = new CompositeDisposable();

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.d;
 import com.jess.arms.base.BaseApplication;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Stand-in for the app framework's ArmsUtils: the app component from any Context, starting
@@ -17,16 +17,16 @@ public final class ArmsUtils {
     }
 
     /** The app component. */
-    public static a_2 a(Context context) {
+    public static a_2 obtainAppComponentFromContext(Context context) {
         return ((BaseApplication) context.getApplicationContext()).getAppComponent();
     }
 
-    /** Shows a short text to the user. */
-    public static void a(String text) {
+    /** Shows a short text to the user, here as a toast. */
+    public static void snackbarText(String text) {
         Toast.makeText(BaseApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
     }
 
     public static void startActivity(Intent intent) {
-        d.getAppManager().startActivity(intent);
+        AppManager.getAppManager().startActivity(intent);
     }
 }

@@ -5,29 +5,31 @@ import android.content.Context;
 import android.os.Message;
 import android.support.annotation.NonNull;
 
-import com.jess.arms.base.a.e;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
- * Application lifecycle hooks registered from GlobalConfiguration; only the a(Application) hook
+ * Application lifecycle hooks registered from GlobalConfiguration; only the onCreate hook
  * does any work.
  */
-public class AppLifecycleHandler implements e {
+public class AppLifecycleHandler implements AppLifecycles {
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
     }
 
     @Override
-    public void a(@NonNull Application application) {
-        com.jess.arms.utils.ArmsUtils.a(application).i().a("keep=", null);
+    public void onCreate(@NonNull Application application) {
+        ArmsUtils.obtainAppComponentFromContext(application).extras().put("keep=", null);
 
-        com.jess.arms.utils.ArmsUtils.a(application).b().a((handler, message) -> AppLifecycleHandler.handleMessage(handler, message));
+        ArmsUtils.obtainAppComponentFromContext(application).appManager().setHandleListener(AppLifecycleHandler::handleMessage);
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
     }
 
-    private static void handleMessage(com.jess.arms.b.d handler, Message message) {
+    private static void handleMessage(AppManager handler, Message message) {
         int what = message.what;
     }
 }

@@ -7,15 +7,19 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.b.e;
-import com.jess.arms.a.b.m;
-import com.jess.arms.b.g;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.AppModule;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.log.RequestInterceptor;
+import com.jess.arms.integration.ConfigModule;
+
+import io.rx_cache2.internal.RxCache;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.Interceptor;
@@ -29,14 +33,14 @@ import retrofit2.Retrofit;
  * Global setup hooks; each override adds settings to the builder or entries to the lifecycle list
  * it is given.
  */
-public final class GlobalConfiguration implements g {
+public final class GlobalConfiguration implements ConfigModule {
     @Override
-    public void a(Context context, m.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         // Level NONE means RequestInterceptor logs neither requests nor responses.
-        builder.a(RequestInterceptor.Level.NONE);
-        builder.a(new GlobalHttpHandlerImpl(context))
-                .a(new ResponseErrorHandler())
-                .a(new com.jess.arms.a.b.a_2.a_3() {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
+        builder.globalHttpHandler(new GlobalHttpHandlerImpl(context))
+                .responseErrorListener(new ResponseErrorHandler())
+                .gsonConfiguration(new AppModule.GsonConfiguration() {
                     @Override
                     public void configGson(Context context, GsonBuilder builder) {
                         // serializeNulls writes null fields instead of dropping them; complex map
@@ -44,10 +48,10 @@ public final class GlobalConfiguration implements g {
                         builder.serializeNulls().enableComplexMapKeySerialization();
                     }
                 })
-                .a((com.jess.arms.a.b.a_2.a_3) (context1, gsonBuilder) -> configureGson(context1, gsonBuilder))
-                .a((e.b_2) (context12, retrofitBuilder) -> configureRetrofit(context12, retrofitBuilder))
-                .a((e.a_2) (context13, httpBuilder) -> configureHttpClient(context13, httpBuilder))
-                .a((e.c_2) (context14, rxCacheBuilder) -> configureRxCache(context14, rxCacheBuilder));
+                .gsonConfiguration(GlobalConfiguration::configureGson)
+                .retrofitConfiguration(GlobalConfiguration::configureRetrofit)
+                .okhttpConfiguration(this::configureHttpClient)
+                .rxCacheConfiguration(GlobalConfiguration::configureRxCache);
     }
 
     private static void configureGson(Context context, GsonBuilder builder) {
@@ -67,7 +71,7 @@ public final class GlobalConfiguration implements g {
 
         // Both calls modify this builder, so they must stay inside this callback, before the
         // client is built.
-        me.jessyan.progressmanager.b_2.a().a(builder);
+        ProgressManager.getInstance().with(builder);
         RetrofitUrlManager.getInstance().with(builder);
     }
 
@@ -87,23 +91,23 @@ public final class GlobalConfiguration implements g {
         return chain.proceed(newRequest);
     }
 
-    private static io.rx_cache2.internal.a_2 configureRxCache(Context context, io.rx_cache2.internal.a_2.a_3 builder) {
-        builder.a(true);
+    private static RxCache configureRxCache(Context context, RxCache.Builder builder) {
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         return null;
     }
 
     @Override
-    public void a(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new AppLifecycleHandler());
     }
 
     @Override
-    public void b(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ActivityLifecycleCallbacksImpl());
     }
 
     @Override
-    public void c(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {

@@ -2,11 +2,13 @@ package com.evvotix.winlipstick4.app;
 
 import android.content.Context;
 
+import com.jess.arms.http.GlobalHttpHandler;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class GlobalHttpHandlerImpl implements com.jess.arms.http.b_2 {
+public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     /**
      * Held for this handler's lifetime, so any Activity passed in stays reachable.
      */
@@ -23,7 +25,7 @@ public class GlobalHttpHandlerImpl implements com.jess.arms.http.b_2 {
      * @param request 请求参数
      */
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // Passes the request through unchanged; headers are added by the interceptor in
         // GlobalConfiguration.
         return request;
@@ -36,7 +38,7 @@ public class GlobalHttpHandlerImpl implements com.jess.arms.http.b_2 {
      * @param response 服务器返回的消息
      */
     @Override
-    public Response a(String url, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String url, Interceptor.Chain chain, Response response) {
         // Passes the response through unchanged.
         return response;
     }

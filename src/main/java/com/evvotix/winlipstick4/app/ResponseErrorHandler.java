@@ -5,6 +5,7 @@ import android.net.ParseException;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -42,7 +43,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
             showText = "数据解析错误";
         }
 
-        com.jess.arms.utils.ArmsUtils.a(showText);
+        ArmsUtils.snackbarText(showText);
     }
 
     private String getErrorMessage(HttpException httpException) {

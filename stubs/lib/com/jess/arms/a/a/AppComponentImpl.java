@@ -4,17 +4,20 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.b.e;
-import com.jess.arms.a.b.m;
-import com.jess.arms.b.RepositoryManager;
-import com.jess.arms.b.d;
-import com.jess.arms.b.j;
+import com.jess.arms.di.module.AppModule;
+import com.jess.arms.di.module.ClientModule;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.log.RequestInterceptor;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 import com.jess.arms.integration.cache.LruCache;
 
 import java.util.concurrent.TimeUnit;
 
+import io.rx_cache2.internal.RxCache;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -28,20 +31,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class AppComponentImpl implements a_2 {
     private static final String BASE_URL = "http://localhost/";
     private final Application application;
-    private final d appManager;
+    private final AppManager appManager;
     private final Gson gson;
-    private final j repositoryManager;
+    private final IRepositoryManager repositoryManager;
     private final RxErrorHandler errorHandler;
-    private final com.jess.arms.http.imageloader.b_2 imageLoader = new com.jess.arms.http.imageloader.b_2();
+    private final ImageLoader imageLoader = new ImageLoader();
     private final Cache<String, Object> extras = new LruCache<>(150);
     private final Cache.Factory cacheFactory = type -> new LruCache<>(type.size);
 
-    public AppComponentImpl(Application application, m.a_2 config) {
+    public AppComponentImpl(Application application, GlobalConfigModule.Builder config) {
         this.application = application;
-        appManager = new d(application);
+        appManager = new AppManager(application);
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        for (com.jess.arms.a.b.a_2.a_3 configuration : config.gsonConfigurations) {
+        for (AppModule.GsonConfiguration configuration : config.gsonConfigurations) {
             configuration.configGson(application, gsonBuilder);
         }
         gson = gsonBuilder.create();
@@ -50,62 +53,62 @@ public final class AppComponentImpl implements a_2 {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(new RequestInterceptor(config.httpHandler));
-        for (e.a_2 configuration : config.okhttpConfigurations) {
-            configuration.a(application, httpBuilder);
+        for (ClientModule.OkhttpConfiguration configuration : config.okhttpConfigurations) {
+            configuration.configOkhttp(application, httpBuilder);
         }
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(httpBuilder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson));
-        for (e.b_2 configuration : config.retrofitConfigurations) {
-            configuration.a(application, retrofitBuilder);
+        for (ClientModule.RetrofitConfiguration configuration : config.retrofitConfigurations) {
+            configuration.configRetrofit(application, retrofitBuilder);
         }
         repositoryManager = new RepositoryManager(retrofitBuilder.build());
 
-        for (e.c_2 configuration : config.rxCacheConfigurations) {
-            configuration.a(application, new io.rx_cache2.internal.a_2.a_3());
+        for (ClientModule.RxCacheConfiguration configuration : config.rxCacheConfigurations) {
+            configuration.configRxCache(application, new RxCache.Builder());
         }
         errorHandler = new RxErrorHandler(application, config.errorListener);
     }
 
     @Override
-    public Application a() {
+    public Application application() {
         return application;
     }
 
     @Override
-    public d b() {
+    public AppManager appManager() {
         return appManager;
     }
 
     @Override
-    public j c() {
+    public IRepositoryManager repositoryManager() {
         return repositoryManager;
     }
 
     @Override
-    public RxErrorHandler d() {
+    public RxErrorHandler rxErrorHandler() {
         return errorHandler;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 e() {
+    public ImageLoader imageLoader() {
         return imageLoader;
     }
 
     @Override
-    public Gson g() {
+    public Gson gson() {
         return gson;
     }
 
     @Override
-    public Cache<String, Object> i() {
+    public Cache<String, Object> extras() {
         return extras;
     }
 
     @Override
-    public Cache.Factory j() {
+    public Cache.Factory cacheFactory() {
         return cacheFactory;
     }
 }

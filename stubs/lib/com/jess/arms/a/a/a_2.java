@@ -3,9 +3,9 @@ package com.jess.arms.a.a;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.b_2;
-import com.jess.arms.b.d;
-import com.jess.arms.b.j;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,23 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Stand-in for the app framework's app component: what the screens' components take from it.
  */
 public interface a_2 {
-    Application a();
+    Application application();
 
-    /** The AppManager. */
-    d b();
+    AppManager appManager();
 
-    /** The repository manager. */
-    j c();
+    IRepositoryManager repositoryManager();
 
-    RxErrorHandler d();
+    RxErrorHandler rxErrorHandler();
 
-    com.jess.arms.http.imageloader.b_2 e();
+    ImageLoader imageLoader();
 
-    Gson g();
+    Gson gson();
 
-    /** The extras cache. */
-    Cache<String, Object> i();
+    Cache<String, Object> extras();
 
     /** Makes caches of a given type. */
-    Cache.Factory j();
+    Cache.Factory cacheFactory();
 }

@@ -1,6 +1,6 @@
 package com.jess.arms.http.log;
 
-import com.jess.arms.http.b_2;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.IOException;
 
@@ -13,17 +13,17 @@ import okhttp3.Response;
  * GlobalHttpHandler. At Level NONE it logs nothing.
  */
 public class RequestInterceptor implements Interceptor {
-    private final b_2 handler;
+    private final GlobalHttpHandler handler;
 
-    public RequestInterceptor(b_2 handler) {
+    public RequestInterceptor(GlobalHttpHandler handler) {
         this.handler = handler;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = handler == null ? chain.request() : handler.a(chain, chain.request());
+        Request request = handler == null ? chain.request() : handler.onHttpRequestBefore(chain, chain.request());
         Response response = chain.proceed(request);
-        return handler == null ? response : handler.a(request.url().toString(), chain, response);
+        return handler == null ? response : handler.onHttpResultResponse(request.url().toString(), chain, response);
     }
 
     public enum Level {

@@ -20,7 +20,7 @@ public class LruCache<K, V> implements Cache<K, V> {
     }
 
     @Override
-    public synchronized V a(K key, V value) {
+    public synchronized V put(K key, V value) {
         return map.put(key, value);
     }
 }

@@ -3,6 +3,9 @@ package com.evvotix.winlipstick4.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.evvotix.winlipstick4.di.module.IdentifyCodeModelFactory;
 import com.evvotix.winlipstick4.di.module.IdentifyCodeModule;
 import com.evvotix.winlipstick4.di.module.IdentifyCodeViewFactory;
@@ -154,11 +157,11 @@ public final class DaggerIdentifyCodeComponent implements IdentifyCodeComponent 
 
 		@Override
 		public Gson get() {
-			return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+	private static class ImageLoaderProvider implements Provider<ImageLoader> {
 		private final com.jess.arms.a.a.a_2 appComponent;
 
 		ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -166,12 +169,12 @@ public final class DaggerIdentifyCodeComponent implements IdentifyCodeComponent 
 		}
 
 		@Override
-		public com.jess.arms.http.imageloader.b_2 get() {
-			return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+		public ImageLoader get() {
+			return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+	private static class AppManagerProvider implements Provider<AppManager> {
 		private final com.jess.arms.a.a.a_2 appComponent;
 
 		AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -179,8 +182,8 @@ public final class DaggerIdentifyCodeComponent implements IdentifyCodeComponent 
 		}
 
 		@Override
-		public com.jess.arms.b.d get() {
-			return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+		public AppManager get() {
+			return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
@@ -193,7 +196,7 @@ public final class DaggerIdentifyCodeComponent implements IdentifyCodeComponent 
 
 		@Override
 		public RxErrorHandler get() {
-			return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
@@ -206,11 +209,11 @@ public final class DaggerIdentifyCodeComponent implements IdentifyCodeComponent 
 
 		@Override
 		public Application get() {
-			return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class CacheProvider implements Provider<com.jess.arms.b.j> {
+	private static class CacheProvider implements Provider<IRepositoryManager> {
 		private final com.jess.arms.a.a.a_2 appComponent;
 
 		CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -218,8 +221,8 @@ public final class DaggerIdentifyCodeComponent implements IdentifyCodeComponent 
 		}
 
 		@Override
-		public com.jess.arms.b.j get() {
-			return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+		public IRepositoryManager get() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 }

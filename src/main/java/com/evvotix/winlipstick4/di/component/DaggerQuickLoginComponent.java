@@ -3,6 +3,9 @@ package com.evvotix.winlipstick4.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.evvotix.winlipstick4.di.module.QuickLoginModelFactory;
 import com.evvotix.winlipstick4.di.module.QuickLoginModule;
 import com.evvotix.winlipstick4.di.module.QuickLoginViewFactory;
@@ -153,11 +156,11 @@ public final class DaggerQuickLoginComponent implements QuickLoginComponent {
 
 		@Override
 		public Gson get() {
-			return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.b_2> {
+	private static class ImageLoaderProvider implements Provider<ImageLoader> {
 		private final com.jess.arms.a.a.a_2 appComponent;
 
 		ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -165,12 +168,12 @@ public final class DaggerQuickLoginComponent implements QuickLoginComponent {
 		}
 
 		@Override
-		public com.jess.arms.http.imageloader.b_2 get() {
-			return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+		public ImageLoader get() {
+			return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class AppManagerProvider implements Provider<com.jess.arms.b.d> {
+	private static class AppManagerProvider implements Provider<AppManager> {
 		private final com.jess.arms.a.a.a_2 appComponent;
 
 		AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -178,8 +181,8 @@ public final class DaggerQuickLoginComponent implements QuickLoginComponent {
 		}
 
 		@Override
-		public com.jess.arms.b.d get() {
-			return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+		public AppManager get() {
+			return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
@@ -192,7 +195,7 @@ public final class DaggerQuickLoginComponent implements QuickLoginComponent {
 
 		@Override
 		public RxErrorHandler get() {
-			return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
@@ -205,11 +208,11 @@ public final class DaggerQuickLoginComponent implements QuickLoginComponent {
 
 		@Override
 		public Application get() {
-			return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+			return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 
-	private static class CacheProvider implements Provider<com.jess.arms.b.j> {
+	private static class CacheProvider implements Provider<IRepositoryManager> {
 		private final com.jess.arms.a.a.a_2 appComponent;
 
 		CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -217,8 +220,8 @@ public final class DaggerQuickLoginComponent implements QuickLoginComponent {
 		}
 
 		@Override
-		public com.jess.arms.b.j get() {
-			return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+		public IRepositoryManager get() {
+			return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 		}
 	}
 }

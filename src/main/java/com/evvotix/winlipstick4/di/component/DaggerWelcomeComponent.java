@@ -3,6 +3,9 @@ package com.evvotix.winlipstick4.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.evvotix.winlipstick4.di.module.WelcomeModelFactory;
 import com.evvotix.winlipstick4.di.module.WelcomeModule;
 import com.evvotix.winlipstick4.di.module.WelcomeViewFactory;
@@ -142,11 +145,11 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public Application get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.b.d> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -154,12 +157,12 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements javax.inject.Provider<com.jess.arms.b.j> {
+  private static class CacheProvider implements javax.inject.Provider<IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -167,12 +170,12 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public com.jess.arms.b.j get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.b_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -180,8 +183,8 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     }
 
     @Override
-    public com.jess.arms.http.imageloader.b_2 get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +197,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public Gson get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +210,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.evvotix.winlipstick4.mvp.contract
 
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 import com.evvotix.winlipstick4.mvp.model.entity.BaseJson
 import com.evvotix.winlipstick4.mvp.model.entity.UserInfo
 
@@ -11,9 +11,9 @@ import io.reactivex.Observable
  * Pairs a view with a model for logging in or binding an account using a username and code.
  */
 interface IdentifyCodeContract {
- interface View : c
+ interface View : IView
 
-    interface Model : a_2 {
+    interface Model : IModel {
         /**
          * Sends openId together with the username and code.
          */

@@ -1,15 +1,15 @@
 package com.evvotix.winlipstick4.mvp.contract
 
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 
 /**
  * Declares no methods of its own, so only the base contracts apply.
  */
 interface LoginContract {
- interface View : c
+ interface View : IView
 
-    interface Model : a_2 {
+    interface Model : IModel {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.evvotix.winlipstick4.mvp.contract
 
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 import com.evvotix.winlipstick4.mvp.model.entity.BaseJson
 import com.evvotix.winlipstick4.mvp.model.entity.UpdateResult
 
@@ -11,11 +11,11 @@ import io.reactivex.Observable
  * Pairs an update check in the model with a view callback that takes an UpdateResult.
  */
 interface MainContract {
- interface View : c {
+ interface View : IView {
      fun updateResult(result : UpdateResult)
  }
 
-    interface Model : a_2 {
+    interface Model : IModel {
         fun checkUpdate(): Observable<BaseJson<UpdateResult>>
     }
 }

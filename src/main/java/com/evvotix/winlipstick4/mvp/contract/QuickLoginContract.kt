@@ -1,7 +1,7 @@
 package com.evvotix.winlipstick4.mvp.contract
 
-import com.jess.arms.mvp.a_2
-import com.jess.arms.mvp.c
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
 import com.evvotix.winlipstick4.mvp.model.entity.BaseJson
 import com.evvotix.winlipstick4.mvp.model.entity.UserInfo
 import com.evvotix.winlipstick4.mvp.model.entity.WxAccess
@@ -10,7 +10,7 @@ import com.evvotix.winlipstick4.mvp.model.entity.WxUserInfo
 import io.reactivex.Observable
 
 interface QuickLoginContract {
- interface View : c {
+ interface View : IView {
      fun wxUserInfo(wxUserInfo: WxUserInfo)
  }
 
@@ -18,7 +18,7 @@ interface QuickLoginContract {
      * The types chain: getAccessToken yields the WxAccess that getWxUserInfo needs, whose
      * WxUserInfo then feeds login.
      */
-    interface Model : a_2 {
+    interface Model : IModel {
         fun getAccessToken(code: String) : Observable<WxAccess>
         fun getWxUserInfo(wxAccess: WxAccess) : Observable<WxUserInfo>
         fun login(wxUserInfo: WxUserInfo): Observable<BaseJson<UserInfo>>

@@ -3,7 +3,7 @@ package com.evvotix.winlipstick4.mvp.model
 import android.app.Application
 
 import com.google.gson.Gson
-import com.jess.arms.b.j
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.evvotix.winlipstick4.mvp.contract.IdentifyCodeContract
 import com.evvotix.winlipstick4.mvp.model.api.service.WinLipStickService
@@ -24,7 +24,7 @@ import okhttp3.RequestBody
  * Serializes request objects with Gson into JSON bodies and gets service calls through the
  * repository manager.
  */
-class IdentifyCodeModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), IdentifyCodeContract.Model {
+class IdentifyCodeModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), IdentifyCodeContract.Model {
     @Inject
     lateinit var mGson: Gson
     @Inject

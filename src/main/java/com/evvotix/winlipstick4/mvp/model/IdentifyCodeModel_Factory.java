@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class IdentifyCodeModel_Factory implements Factory<IdentifyCodeModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public IdentifyCodeModel_Factory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class IdentifyCodeModel_Factory implements Factory<IdentifyCodeMode
   }
 
   public static IdentifyCodeModel_Factory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new IdentifyCodeModel_Factory(
@@ -50,7 +50,7 @@ public final class IdentifyCodeModel_Factory implements Factory<IdentifyCodeMode
   /**
    * This skips field injection, so callers must set both fields themselves.
    */
-  public static IdentifyCodeModel newIdentifyCodeModel(j repositoryManager) {
+  public static IdentifyCodeModel newIdentifyCodeModel(IRepositoryManager repositoryManager) {
     return new IdentifyCodeModel(repositoryManager);
   }
 }

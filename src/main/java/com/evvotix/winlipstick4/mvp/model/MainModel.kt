@@ -3,7 +3,7 @@ package com.evvotix.winlipstick4.mvp.model
 import android.app.Application
 
 import com.google.gson.Gson
-import com.jess.arms.b.j
+import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.evvotix.winlipstick4.mvp.contract.MainContract
 import com.evvotix.winlipstick4.mvp.model.api.service.WinLipStickService
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class MainModel @Inject constructor(repositoryManager: j) : BaseModel(repositoryManager), MainContract.Model {
+class MainModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MainContract.Model {
     @Inject
     lateinit var mGson: Gson
     @Inject

@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class QuickLoginModel_Factory implements Factory<QuickLoginModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public QuickLoginModel_Factory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class QuickLoginModel_Factory implements Factory<QuickLoginModel> {
   }
 
   public static QuickLoginModel_Factory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new QuickLoginModel_Factory(
@@ -50,7 +50,7 @@ public final class QuickLoginModel_Factory implements Factory<QuickLoginModel> {
   /**
    * Field injection is skipped here, so both fields stay unset until the caller assigns them.
    */
-  public static QuickLoginModel newQuickLoginModel(j repositoryManager) {
+  public static QuickLoginModel newQuickLoginModel(IRepositoryManager repositoryManager) {
     return new QuickLoginModel(repositoryManager);
   }
 }

@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
 public final class WelcomeModel_Factory implements Factory<WelcomeModel> {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public WelcomeModel_Factory(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class WelcomeModel_Factory implements Factory<WelcomeModel> {
   }
 
   public static WelcomeModel_Factory create(
-      Provider<j> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new WelcomeModel_Factory(
@@ -50,7 +50,7 @@ public final class WelcomeModel_Factory implements Factory<WelcomeModel> {
   /**
    * No field injection is done here, so callers must set both fields themselves.
    */
-  public static WelcomeModel newWelcomeModel(j repositoryManager) {
+  public static WelcomeModel newWelcomeModel(IRepositoryManager repositoryManager) {
     return new WelcomeModel(repositoryManager);
   }
 }

@@ -2,7 +2,8 @@ package com.evvotix.winlipstick4.mvp.presenter
 
 import android.app.Application
 
-import com.jess.arms.b.d
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.evvotix.winlipstick4.mvp.contract.IdentifyCodeContract
 import com.evvotix.winlipstick4.mvp.model.entity.BaseJson
@@ -14,8 +15,8 @@ class IdentifyCodePresenter(model: IdentifyCodeContract.Model, rootView: Identif
         BasePresenter<IdentifyCodeContract.Model, IdentifyCodeContract.View>(model, rootView) {
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var mApplication: Application
-    lateinit var mImageLoader: com.jess.arms.http.imageloader.b_2
-    lateinit var mAppManager: d
+    lateinit var mImageLoader: ImageLoader
+    lateinit var mAppManager: AppManager
 
     fun sendSms(phone: String) {
         request(mModel.sendSms(phone), mErrorHandler, mRootView) {

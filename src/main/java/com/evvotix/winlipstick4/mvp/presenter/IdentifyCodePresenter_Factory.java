@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.evvotix.winlipstick4.mvp.contract.IdentifyCodeContract;
 
 import javax.inject.Provider;
@@ -23,9 +24,9 @@ public final class IdentifyCodePresenter_Factory implements Factory<IdentifyCode
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Only stores the providers, so a provider that is not ready yet causes no failure here.
@@ -35,8 +36,8 @@ public final class IdentifyCodePresenter_Factory implements Factory<IdentifyCode
       Provider<IdentifyCodeContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -68,8 +69,8 @@ public final class IdentifyCodePresenter_Factory implements Factory<IdentifyCode
       Provider<IdentifyCodeContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new IdentifyCodePresenter_Factory(
         modelProvider,
         rootViewProvider,

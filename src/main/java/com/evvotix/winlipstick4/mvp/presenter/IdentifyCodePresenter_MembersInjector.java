@@ -4,7 +4,8 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -18,15 +19,15 @@ public final class IdentifyCodePresenter_MembersInjector implements MembersInjec
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public IdentifyCodePresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -36,8 +37,8 @@ public final class IdentifyCodePresenter_MembersInjector implements MembersInjec
   public static MembersInjector<IdentifyCodePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new IdentifyCodePresenter_MembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -71,11 +72,11 @@ public final class IdentifyCodePresenter_MembersInjector implements MembersInjec
   }
 
   public static void injectMImageLoader(
-      IdentifyCodePresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
+      IdentifyCodePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(IdentifyCodePresenter instance, d mAppManager) {
+  public static void injectMAppManager(IdentifyCodePresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.evvotix.winlipstick4.mvp.contract.LoginContract;
 
 import javax.inject.Provider;
@@ -23,9 +24,9 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   /**
    * Only stores the providers. Nothing is fetched at this point.
@@ -35,8 +36,8 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
       Provider<LoginContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mErrorHandlerProvider = mErrorHandlerProvider;
@@ -67,8 +68,8 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
       Provider<LoginContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new LoginPresenter_Factory(
         modelProvider,
         rootViewProvider,

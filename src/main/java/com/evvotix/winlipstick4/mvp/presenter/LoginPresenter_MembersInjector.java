@@ -4,7 +4,8 @@ import dagger.MembersInjector;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
@@ -18,15 +19,15 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public LoginPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -36,8 +37,8 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
   public static MembersInjector<LoginPresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<com.jess.arms.http.imageloader.b_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new LoginPresenter_MembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -69,11 +70,11 @@ public final class LoginPresenter_MembersInjector implements MembersInjector<Log
   }
 
   public static void injectMImageLoader(
-      LoginPresenter instance, com.jess.arms.http.imageloader.b_2 mImageLoader) {
+      LoginPresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
-  public static void injectMAppManager(LoginPresenter instance, d mAppManager) {
+  public static void injectMAppManager(LoginPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -6,7 +6,8 @@ import android.os.Handler
 import android.os.Message
 
 import com.alipay.sdk.app.PayTask
-import com.jess.arms.b.d
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -20,8 +21,8 @@ class MainPresenter(model: MainContract.Model, rootView: MainContract.View) :
         BasePresenter<MainContract.Model, MainContract.View>(model, rootView) {
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var mApplication: Application
-    lateinit var mImageLoader: com.jess.arms.http.imageloader.b_2
-    lateinit var mAppManager: d
+    lateinit var mImageLoader: ImageLoader
+    lateinit var mAppManager: AppManager
 
     fun checkUpdate() {
         request(mModel.checkUpdate(), mErrorHandler) {

@@ -3,7 +3,8 @@ package com.evvotix.winlipstick4.mvp.presenter
 import android.app.Application
 import android.content.Intent
 
-import com.jess.arms.b.d
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -19,8 +20,8 @@ class QuickLoginPresenter(model: QuickLoginContract.Model, rootView: QuickLoginC
         BasePresenter<QuickLoginContract.Model, QuickLoginContract.View>(model, rootView) {
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var mApplication: Application
-    lateinit var mImageLoader: com.jess.arms.http.imageloader.b_2
-    lateinit var mAppManager: d
+    lateinit var mImageLoader: ImageLoader
+    lateinit var mAppManager: AppManager
 
     /**
      * A sent code opens the code screen with the phone and the WeChat openid, if any.

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 
 import com.jess.arms.mvp.BasePresenter
-import com.jess.arms.mvp.c
+import com.jess.arms.mvp.IView
 import com.evvotix.winlipstick4.WinLipstickApplication
 import com.evvotix.winlipstick4.mvp.eventbus.LoginSuccessEvent
 import com.evvotix.winlipstick4.mvp.model.entity.UserInfo
@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus
  * when a view is given; errors go to the error handler, and the presenter disposes of the request.
  */
 internal fun <T : Any> BasePresenter<*, *>.request(observable: Observable<T>, errorHandler: RxErrorHandler,
-                                             loadingView: c? = null, onNext: (T) -> Unit) {
+                                             loadingView: IView? = null, onNext: (T) -> Unit) {
     observable.subscribeOn(Schedulers.io())
             .doOnSubscribe { loadingView?.showLoading() }
             .observeOn(AndroidSchedulers.mainThread())
@@ -44,7 +44,7 @@ internal fun <T : Any> BasePresenter<*, *>.request(observable: Observable<T>, er
 /**
  * Saves the user, closes the login screens and opens main.
  */
-internal fun loggedIn(view: c, application: Application, user: UserInfo) {
+internal fun loggedIn(view: IView, application: Application, user: UserInfo) {
     WinLipstickApplication.instance().userInfo = user
     EventBus.getDefault().post(LoginSuccessEvent("success"))
     view.launchActivity(Intent(application, MainActivity::class.java))

@@ -2,7 +2,8 @@ package com.evvotix.winlipstick4.mvp.presenter
 
 import android.app.Application
 
-import com.jess.arms.b.d
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.evvotix.winlipstick4.mvp.contract.WelcomeContract
 
@@ -12,8 +13,8 @@ class WelcomePresenter(model: WelcomeContract.Model, rootView: WelcomeContract.V
         BasePresenter<WelcomeContract.Model, WelcomeContract.View>(model, rootView) {
     lateinit var mErrorHandler: RxErrorHandler
     lateinit var mApplication: Application
-    lateinit var mImageLoader: com.jess.arms.http.imageloader.b_2
-    lateinit var mAppManager: d
+    lateinit var mImageLoader: ImageLoader
+    lateinit var mAppManager: AppManager
 
     /**
      * Asks for the start picture and hands its URL to the view.

@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
-import com.jess.arms.mvp.c
+import com.jess.arms.mvp.IView
 import com.jess.arms.utils.ArmsUtils
 import com.evvotix.winlipstick4.R
 
@@ -17,7 +17,7 @@ import org.simple.eventbus.EventBus
  * Base of the screens: builds the screen's component, sets its layout, starts it, and keeps it on
  * the event bus while it lives.
  */
-abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), c {
+abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), IView {
 
     @JvmField
     protected var mPresenter: P? = null
@@ -35,7 +35,7 @@ abstract class BaseActivity<P : IPresenter> : AppCompatActivity(), c {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupActivityComponent(ArmsUtils.a(this))
+        setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this))
         setContentView(initView(savedInstanceState))
         initData(savedInstanceState)
         EventBus.getDefault().register(this)

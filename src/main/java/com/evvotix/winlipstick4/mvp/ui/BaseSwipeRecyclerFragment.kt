@@ -14,10 +14,12 @@ import android.widget.TextView
 
 import butterknife.ButterKnife
 
-import com.jess.arms.b.b.g
-import com.jess.arms.base.a.i
+import com.jess.arms.base.delegate.IFragment
 import com.jess.arms.integration.cache.Cache
+import com.jess.arms.integration.cache.CacheType
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable
 import com.jess.arms.mvp.IPresenter
+import com.jess.arms.utils.ArmsUtils
 import com.trello.rxlifecycle2.android.FragmentEvent
 import com.evvotix.winlipstick4.R
 import com.evvotix.winlipstick4.app.util.AppUtils
@@ -27,7 +29,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
 abstract class BaseSwipeRecyclerFragment<MODEL,P : IPresenter> : Fragment(),SwipeRefreshLayout.OnRefreshListener,
-    g,i, IBaseRecycler {
+    FragmentLifecycleable,IFragment, IBaseRecycler {
     private var mCache: Cache<String, Any>? = null
 
     @JvmField
@@ -54,7 +56,7 @@ abstract class BaseSwipeRecyclerFragment<MODEL,P : IPresenter> : Fragment(),Swip
     @Synchronized
     override fun provideCache(): Cache<String, Any> {
         if (mCache == null) {
-            mCache = com.jess.arms.utils.ArmsUtils.a(activity!!).j().a(com.jess.arms.b.a.b_2.e) as Cache<String, Any>
+            mCache = ArmsUtils.obtainAppComponentFromContext(activity!!).cacheFactory().build(CacheType.FRAGMENT_CACHE) as Cache<String, Any>
         }
         return mCache as Cache<String, Any>
     }
@@ -106,7 +108,7 @@ abstract class BaseSwipeRecyclerFragment<MODEL,P : IPresenter> : Fragment(),Swip
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setColorSchemeResources(R.color.colorPrimary, R.color.white, R.color.colorPrimary,R.color.colorAccent)
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).setOnRefreshListener(this)
         requireView().findViewById<RecyclerView>(R.id.recycler).layoutManager = LinearLayoutManager(ourActivity)
-        a(null)
+        setData(null)
         // If firstLoad is false, the initial fetch is skipped and data arrives only through
         // refresh or load more.
         if (firstLoad){

@@ -1,4 +1,4 @@
-package com.jess.arms.b;
+package com.jess.arms.integration;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Stand-in for the app framework's repository manager: makes each service once from the Retrofit
  * it is given.
  */
-public class RepositoryManager implements j {
+public class RepositoryManager implements IRepositoryManager {
     private final Retrofit retrofit;
     private final Map<Class<?>, Object> services = new HashMap<>();
 

@@ -8,8 +8,8 @@ import okhttp3.Response;
  * Stand-in for the app framework's GlobalHttpHandler: sees each request before it is sent and
  * each response before the caller does.
  */
-public interface b_2 {
-    Request a(Interceptor.Chain chain, Request request);
+public interface GlobalHttpHandler {
+    Request onHttpRequestBefore(Interceptor.Chain chain, Request request);
 
-    Response a(String url, Interceptor.Chain chain, Response response);
+    Response onHttpResultResponse(String url, Interceptor.Chain chain, Response response);
 }

@@ -3,6 +3,6 @@ package com.jess.arms.mvp;
 /**
  * Stand-in for the app framework's model interface.
  */
-public interface a_2 {
+public interface IModel {
     void onDestroy();
 }

@@ -1,4 +1,4 @@
-package com.jess.arms.a.b;
+package com.jess.arms.di.module;
 
 import android.content.Context;
 
@@ -7,11 +7,11 @@ import com.google.gson.GsonBuilder;
 /**
  * Stand-in for the app framework's app module: its Gson configuration.
  */
-public final class a_2 {
-    private a_2() {
+public final class AppModule {
+    private AppModule() {
     }
 
-    public interface a_3 {
+    public interface GsonConfiguration {
         void configGson(Context context, GsonBuilder builder);
     }
 }

@@ -1,8 +1,8 @@
-package com.jess.arms.b;
+package com.jess.arms.integration;
 
 /**
  * Stand-in for the app framework's repository manager: one Retrofit service a class.
  */
-public interface j {
+public interface IRepositoryManager {
     <T> T obtainRetrofitService(Class<T> service);
 }

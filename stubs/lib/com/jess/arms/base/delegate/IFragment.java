@@ -1,4 +1,4 @@
-package com.jess.arms.base.a;
+package com.jess.arms.base.delegate;
 
 import android.os.Bundle;
 
@@ -7,7 +7,7 @@ import com.jess.arms.integration.cache.Cache;
 /**
  * Stand-in for the app framework's fragment interface, served by its fragment callbacks.
  */
-public interface i {
+public interface IFragment {
     Cache<String, Object> provideCache();
 
     boolean useEventBus();
@@ -15,5 +15,5 @@ public interface i {
     void initData(Bundle savedInstanceState);
 
     /** Hands data to the fragment. */
-    void a(Object data);
+    void setData(Object data);
 }

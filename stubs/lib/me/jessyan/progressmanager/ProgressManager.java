@@ -6,14 +6,14 @@ import okhttp3.OkHttpClient;
  * Stand-in for the progress manager: one instance; it hooks a client builder, and since nothing
  * in the app listens for progress, the builder is left as it is.
  */
-public final class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+public final class ProgressManager {
+    private static final ProgressManager INSTANCE = new ProgressManager();
 
-    public static b_2 a() {
+    public static ProgressManager getInstance() {
         return INSTANCE;
     }
 
-    public OkHttpClient.Builder a(OkHttpClient.Builder builder) {
+    public OkHttpClient.Builder with(OkHttpClient.Builder builder) {
         return builder;
     }
 }

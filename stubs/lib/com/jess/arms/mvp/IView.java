@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * Stand-in for the app framework's view interface.
  */
-public interface c {
+public interface IView {
     void showLoading();
 
     void hideLoading();

@@ -1,4 +1,4 @@
-package com.jess.arms.b;
+package com.jess.arms.integration;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,24 +10,24 @@ import android.os.Message;
  * Stand-in for the app framework's AppManager: knows the current activity, starts activities
  * from it, and keeps the listener that its messages go to.
  */
-public final class d implements Application.ActivityLifecycleCallbacks {
-    private static d instance;
+public final class AppManager implements Application.ActivityLifecycleCallbacks {
+    private static AppManager instance;
     private final Application application;
     private Activity currentActivity;
-    private a_2 handleListener;
+    private HandleListener handleListener;
 
-    public d(Application application) {
+    public AppManager(Application application) {
         this.application = application;
         instance = this;
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    public static d getAppManager() {
+    public static AppManager getAppManager() {
         return instance;
     }
 
     /** Keeps the listener that this manager's messages go to. */
-    public void a(a_2 listener) {
+    public void setHandleListener(HandleListener listener) {
         handleListener = listener;
     }
 
@@ -74,7 +74,7 @@ public final class d implements Application.ActivityLifecycleCallbacks {
     }
 
     /** Receives the messages sent to the AppManager. */
-    public interface a_2 {
-        void a(d appManager, Message message);
+    public interface HandleListener {
+        void handleMessage(AppManager appManager, Message message);
     }
 }

@@ -1,4 +1,4 @@
-package com.jess.arms.b.b;
+package com.jess.arms.integration.lifecycle;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -7,6 +7,6 @@ import io.reactivex.subjects.Subject;
 /**
  * Stand-in for the app framework's lifecycle source of a fragment.
  */
-public interface g {
+public interface FragmentLifecycleable {
     Subject<FragmentEvent> provideLifecycleSubject();
 }

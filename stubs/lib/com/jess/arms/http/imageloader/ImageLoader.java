@@ -3,5 +3,5 @@ package com.jess.arms.http.imageloader;
 /**
  * Stand-in for the app framework's ImageLoader: the presenters are given one; nothing calls it.
  */
-public final class b_2 {
+public final class ImageLoader {
 }
